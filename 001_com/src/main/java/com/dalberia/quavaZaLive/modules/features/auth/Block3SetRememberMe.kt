@@ -1,0 +1,12 @@
+package com.dalberia.quavaZaLive.modules.features.auth
+
+private class Block3SetRememberMe(
+    private val viewModel: AuthViewModel,
+) : (Boolean) -> Unit {
+    /**
+     * Forwards the checkbox's new checked state rather than flipping the stored value.
+     */
+    override fun invoke(checked: Boolean) {
+        viewModel.setRememberMe(checked)
+    }
+}

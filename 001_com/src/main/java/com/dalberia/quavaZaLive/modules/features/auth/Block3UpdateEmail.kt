@@ -1,0 +1,12 @@
+package com.dalberia.quavaZaLive.modules.features.auth
+
+/**
+ * Holds the view model so each edited email value reaches updateEmail unchanged.
+ */
+private class Block3UpdateEmail(
+    private val viewModel: AuthViewModel,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.updateEmail(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalberia.quavaZaLive.modules.features.auth
+
+/**
+ * Passes each name edit to the view model exactly as typed.
+ */
+private class Block3UpdateName(
+    private val viewModel: AuthViewModel,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        viewModel.updateName(value)
+    }
+}

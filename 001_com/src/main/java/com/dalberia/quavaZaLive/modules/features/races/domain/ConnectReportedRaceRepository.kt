@@ -1,0 +1,8 @@
+package com.dalberia.quavaZaLive.modules.features.races.domain
+
+interface ConnectReportedRaceRepository {
+    /**
+     * Implementations receive the report id exactly as the caller passed it.
+     */
+    suspend fun connect(reportId: String): String
+}

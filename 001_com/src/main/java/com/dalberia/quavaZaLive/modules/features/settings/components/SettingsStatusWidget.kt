@@ -1,0 +1,1 @@
+package com.dalberia.quavaZaLive.modules.features.settings.components

@@ -1,0 +1,22 @@
+package com.dalberia.quavaZaLive.modules.features.team_access.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
+
+/**
+ * At most four pills go in each row, so these three share one row and wrap only when the width
+ * runs out. The same spacing applies across and between rows.
+ */
+@Composable
+fun TeamSummaryWidget() = FlowRow(
+    horizontalArrangement = Arrangement.spacedBy(AppSpacing.item),
+    verticalArrangement = Arrangement.spacedBy(AppSpacing.item),
+    maxItemsInEachRow = 4
+) {
+    AccessPill("Organizador", DriverIdentityFeatureUi.icon)
+    AccessPill("Entrenador", DriverIdentityFeatureUi.icon)
+    AccessPill("Piloto", DriverIdentityFeatureUi.icon)
+}

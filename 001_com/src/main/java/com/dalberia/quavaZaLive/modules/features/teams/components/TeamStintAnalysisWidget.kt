@@ -1,0 +1,97 @@
+package com.dalberia.quavaZaLive.modules.features.teams.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NotificationsActive
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import com.dalberia.quavaZaLive.generated.resources.Res
+import com.dalberia.quavaZaLive.generated.resources.dati_demo
+import com.dalberia.quavaZaLive.generated.resources.rilevamento_automatico_incerto_controllo_manuale_disponibile
+import com.dalberia.quavaZaLive.generated.resources.ui_analisi_scia
+import com.dalberia.quavaZaLive.generated.resources.ui_annulla_marcatura
+import com.dalberia.quavaZaLive.generated.resources.ui_giro_185
+import com.dalberia.quavaZaLive.generated.resources.ui_kart_fisico
+import com.dalberia.quavaZaLive.generated.resources.ui_marcata
+import com.dalberia.quavaZaLive.generated.resources.ui_non_in_scia
+import com.dalberia.quavaZaLive.generated.resources.ui_segna_come_scia
+import com.dalberia.quavaZaLive.generated.resources.ui_stima
+import com.dalberia.quavaZaLive.generated.resources.ui_tempo_giro
+import com.dalberia.quavaZaLive.modules.core.IbmPlexMonoFontFamily
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
+import com.dalberia.quavaZaLive.modules.core.designsystem.accent
+import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
+import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
+import com.dalberia.quavaZaLive.modules.core.designsystem.warning
+import com.dalberia.quavaZaLive.modules.presentation.components.AdaptiveColumns
+import com.dalberia.quavaZaLive.modules.presentation.components.Metric
+import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard
+import com.dalberia.quavaZaLive.modules.presentation.components.RacingButton
+import com.dalberia.quavaZaLive.modules.presentation.components.SourceBadge
+
+import org.jetbrains.compose.resources.stringResource
+
+// Stint analysis panel: shows the lap, demo metrics and a toggle to mark/unmark it as a stint.
+@Composable
+fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
+    // PreviewHero is called with its default active = false, so this panel always shows the 80dp
+    // icon in textPrimary.
+    AdaptiveColumns(0.7f, { PreviewHero() }) {
+        // The panel is at least 320dp tall and may grow with its content.
+        PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp), spacing = 4.dp) {
+            Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
+                Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                    Text(stringResource(Res.string.ui_analisi_scia),
+                        color = accent, fontSize = AppType.eyebrow,
+                        fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
+                    Text(stringResource(Res.string.ui_giro_185), color = textPrimary,
+                        fontSize = AppType.title, fontWeight = FontWeight.Bold)
+                }
+                // The composable holds no state: the badge and the button label both follow the
+                // caller's marked flag, and a tap only calls onToggle.
+                SourceBadge(if (marked) stringResource(Res.string.ui_marcata) else stringResource(Res.string.ui_non_in_scia),
+                    if (marked) warning
+                    else textSecondary)
+            }
+            // These values are fixed and do not change with marked; demo = true marks them as demo
+            // data.
+            Metric(stringResource(Res.string.ui_tempo_giro), "00:56.012", Modifier.fillMaxWidth(),
+                stringResource(Res.string.dati_demo), demo = true)
+            Metric(stringResource(Res.string.ui_kart_fisico), "K24", Modifier.fillMaxWidth(),
+                stringResource(Res.string.ui_stima), demo = true)
+            Text(stringResource(Res.string.rilevamento_automatico_incerto_controllo_manuale_disponibile),
+                color = textSecondary, fontSize = AppType.eyebrow)
+            // Positional arguments after the named onClick compile only because onClick sits in
+            // its own (second) position; the two booleans bind to the third and fourth parameters,
+            // so reordering RacingButton's parameters would rebind them.
+            RacingButton(
+                text = if (marked) stringResource(Res.string.ui_annulla_marcatura) else stringResource(Res.string.ui_segna_come_scia),
+                onClick = onToggle, false, true)
+        }
+    }
+}
+
+@Composable
+private fun PreviewHero(active: Boolean = false) {
+    // active shrinks the icon from 80dp to 60dp.
+    val modifier = if (active) Modifier.size(60.dp) else Modifier.size(80.dp)
+
+    // A null contentDescription leaves the icon without a label for accessibility services.
+    Icon(
+        imageVector = Icons.Default.NotificationsActive,
+        contentDescription = null,
+        tint = if (active) accent else textPrimary,
+        modifier = modifier,
+    )
+}

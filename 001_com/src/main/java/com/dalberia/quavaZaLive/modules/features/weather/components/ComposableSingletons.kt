@@ -1,0 +1,52 @@
+package com.dalberia.quavaZaLive.modules.features.weather.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+import com.dalberia.quavaZaLive.generated.resources.Res
+
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Each icon lambda is built once here and shared by every caller, so recomposition reuses the same
+ * instance.
+ */
+internal object ComposableSingletons {
+
+    /**
+     * The description is resolved inside the lambda at composition, so it follows the current
+     * locale.
+     */
+    var lambda1: @Composable() () -> Unit = {
+        Icon(
+            Icons.Filled.Remove,
+            contentDescription = stringResource(Res.string.weather_zoom_out)
+        )
+    }
+
+    var lambda2: @Composable() () -> Unit = {
+        Icon(
+            Icons.Filled.Add,
+            contentDescription = stringResource(Res.string.weather_zoom_in)
+        )
+    }
+
+    var lambda3: @Composable() () -> Unit = {
+        Icon(
+            Icons.Filled.Fullscreen,
+            contentDescription = stringResource(Res.string.weather_radar_fullscreen)
+        )
+    }
+
+    var lambda4: @Composable() () -> Unit = {
+        Icon(
+            Icons.Filled.Close,
+            contentDescription = stringResource(Res.string.weather_radar_close)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalberia.quavaZaLive.modules.presentation
+
+import com.dalberia.quavaZaLive.modules.features.races.RacesViewModel
+import com.dalberia.quavaZaLive.modules.features.races.domain.RaceListFilter
+
+/**
+ * Passes a selected list filter straight to the view model's updateFilter.
+ */
+private class RacesFilterFunction(private val viewModel: RacesViewModel) : (RaceListFilter) -> Unit {
+    override fun invoke(event: RaceListFilter) = viewModel.updateFilter(event)
+}

@@ -1,0 +1,10 @@
+package com.dalberia.quavaZaLive.modules.presentation
+
+import com.dalberia.quavaZaLive.modules.features.races.RacesViewModel
+
+/**
+ * Forwards each search text change to the view model's updateSearch.
+ */
+private class RacesSearchFunction(private val viewModel: RacesViewModel) : (String) -> Unit {
+    override fun invoke(event: String) = viewModel.updateSearch(event)
+}

@@ -1,0 +1,10 @@
+package com.dalberia.quavaZaLive.modules.presentation
+
+import com.dalberia.quavaZaLive.modules.domain.RaceCard
+
+/**
+ * Forwards a tapped race card to the app view model's selectRace.
+ */
+private class SelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+    override fun invoke(event: RaceCard) = viewModel.selectRace(event)
+}

@@ -1,0 +1,10 @@
+package com.dalberia.quavaZaLive.modules.presentation
+
+import com.dalberia.quavaZaLive.modules.domain.RaceCard
+
+/**
+ * Hands the chosen race card to selectRace on the app view model.
+ */
+private class SelectRaceFunction3(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+    override fun invoke(event: RaceCard) = viewModel.selectRace(event)
+}

@@ -1,0 +1,10 @@
+package com.dalberia.quavaZaLive.modules.presentation
+
+import com.dalberia.quavaZaLive.modules.domain.RaceCard
+
+/**
+ * Routes a race card selection to selectRace on the app view model.
+ */
+private class SelectRaceFunction4(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+    override fun invoke(event: RaceCard) = viewModel.selectRace(event)
+}
