@@ -25,7 +25,7 @@ class KtorBillingRepository(private val client: HttpClient, baseUrl: String, pri
 
     override suspend fun teamPlusAvailable(): Boolean = client.get("$url/plans") { bearerAuth(token) }.readApiData<BillingPlanAvailabilityDto>().teamPlusAnnual
 
-    override suspend fun checkout(operationId: String, raceId: String, participationId: String?, plan: String): BillingCheckout = client.post("$url/checkout") {
+    override suspend fun checkout(operationId: String, raceId: String, participationId: String, plan: String): BillingCheckout = client.post("$url/checkout") {
         bearerAuth(token); contentType(ContentType.Application.Json)
         setBody(CreateCheckoutRequestDto(operationId, raceId, participationId, plan))
     }.readApiData<CheckoutDto>().domain()
@@ -46,7 +46,7 @@ class KtorBillingRepository(private val client: HttpClient, baseUrl: String, pri
         }.readApiData<Map<String, Boolean>>()
     }
 
-    override suspend fun activate(raceId: String, participationId: String?) {
+    override suspend fun activate(raceId: String, participationId: String) {
         // The race id is encoded as a single path segment.
         client.post("$url/races/${raceId.encodeURLPathPart()}/activations") {
             bearerAuth(token); contentType(ContentType.Application.Json)

@@ -56,33 +56,6 @@ class KtorRaceRepository(
     private fun cacheScope(raceId: String): String =
         "$raceId:${participationId ?: "shared"}"
 
-    // Unwraps the API envelope, rejecting mismatched status codes, failures and missing data.
-    private suspend inline fun <reified T> HttpResponse.readApiData(): T {
-        val envelope = body<ApiResponseDto<T>>()
-        // The envelope's status code must equal the HTTP status. This check runs before the
-        // success check, so a mismatched error body is reported as INVALID_API_RESPONSE with the
-        // HTTP status, not with the envelope's own error code.
-        if (envelope.statusCode != status.value) {
-            throw ApplicationException(status.value, "INVALID_API_RESPONSE")
-        }
-        if (!envelope.success) {
-            throw ApplicationException(
-                envelope.statusCode,
-                envelope.code ?: "UNKNOWN_API_ERROR",
-                envelope.message,
-                envelope.errors,
-            )
-        }
-        // A success envelope on a non-2xx response is still rejected. It only gets here when the
-        // envelope status matches the HTTP status.
-        if (status.value !in 200..299) {
-            throw ApplicationException(status.value, "INVALID_API_RESPONSE")
-        }
-        // A successful response still needs data. An endpoint that answers with a null body fails
-        // here, and that includes the status PUT.
-        return envelope.data ?: throw ApplicationException(status.value, "INVALID_API_RESPONSE")
-    }
-
     override fun observeRace(raceId: String): Flow<RaceSnapshot> = channelFlow {
         // This is fetched each time the flow is collected. If the response has no "id",
         // requireNotNull throws before any connection is made.
@@ -171,4 +144,31 @@ class KtorRaceRepository(
          */
         val streamJson = Json { ignoreUnknownKeys = true }
     }
+}
+
+// Unwraps the API envelope, rejecting mismatched status codes, failures and missing data.
+internal suspend inline fun <reified T> HttpResponse.readApiData(): T {
+    val envelope = body<ApiResponseDto<T>>()
+    // The envelope's status code must equal the HTTP status. This check runs before the
+    // success check, so a mismatched error body is reported as INVALID_API_RESPONSE with the
+    // HTTP status, not with the envelope's own error code.
+    if (envelope.statusCode != status.value) {
+        throw ApplicationException(status.value, "INVALID_API_RESPONSE")
+    }
+    if (!envelope.success) {
+        throw ApplicationException(
+            envelope.statusCode,
+            envelope.code ?: "UNKNOWN_API_ERROR",
+            envelope.message,
+            envelope.errors,
+        )
+    }
+    // A success envelope on a non-2xx response is still rejected. It only gets here when the
+    // envelope status matches the HTTP status.
+    if (status.value !in 200..299) {
+        throw ApplicationException(status.value, "INVALID_API_RESPONSE")
+    }
+    // A successful response still needs data. An endpoint that answers with a null body fails
+    // here, and that includes the status PUT.
+    return envelope.data ?: throw ApplicationException(status.value, "INVALID_API_RESPONSE")
 }

@@ -23,7 +23,7 @@ interface AuthRepository {
         throw ApplicationException(400, "SOCIAL_UNAVAILABLE")
     }
 
-    suspend fun pollSocial(ticket: String): AuthSession {
+    suspend fun pollSocial(ticket: String): AuthSession? {
         throw ApplicationException(400, "SOCIAL_UNAVAILABLE")
     }
 }

@@ -4,7 +4,7 @@ interface BillingRepository {
     suspend fun checkout(
         operationId: String,
         raceId: String,
-        participationId: String?,
+        participationId: String,
         plan: String,
     ): BillingCheckout
 

@@ -4,6 +4,6 @@ class LoadRacePreferences(private val repository: RacePreferences) {
     /**
      * Each call reloads the given section; this class neither caches nor validates the name.
      */
-    suspend operator fun invoke(section: String): Map<String, List<String>> =
+    suspend operator fun invoke(section: String): Map<String?, List<String>> =
         repository.load(section)
 }

@@ -14,5 +14,5 @@ interface RaceRepository {
     /**
      * Unlike the read above, the default throws IllegalStateException.
      */
-    suspend fun setPhysicalKartStatus(raceId: String, kartId: String, rating: KartRating): Unit = error("Unavailable")
+    suspend fun setPhysicalKartStatus(raceId: String, kartId: String, rating: KartRating?): Unit = error("Unavailable")
 }

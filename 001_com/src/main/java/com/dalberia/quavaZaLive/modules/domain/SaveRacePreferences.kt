@@ -7,7 +7,7 @@ class SaveRacePreferences(
     /**
      * Values pass straight to the repository, one string list per key.
      */
-    suspend operator fun invoke(section: String, values: Map<String, List<String>>) {
+    suspend operator fun invoke(section: String, values: Map<String?, List<String>>) {
         repository.save(section, values)
     }
 }

@@ -1,8 +1,7 @@
 package com.dalberia.quavaZaLive.modules.domain
 
 /**
- * rating and pitEnteredAt have no default, so every caller must pass them explicitly, even when
- * null.
+ * rating and pitEnteredAt default to null, like the other optional fields.
  */
 data class TeamSnapshot(
     val id: String,
@@ -22,7 +21,7 @@ data class TeamSnapshot(
     val sector3: String? = null,
     val pitCount: Int? = null,
     val stintElapsed: String? = null,
-    val rating: KartRating?,
+    val rating: KartRating? = null,
     val inPit: Boolean? = null,
-    val pitEnteredAt: String?
+    val pitEnteredAt: String? = null
 )

@@ -79,7 +79,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
     val appViewModel = remember(recordInstallation) { createAppViewModel(recordInstallation) }
     // Keyed on the view model, so a replaced instance is closed when its successor takes over, and
     // the last one is closed when App leaves composition.
-    DisposableEffect(appViewModel) { onDispose { appViewModel.close() } }
+    DisposableEffect(appViewModel) { AppViewModelDisposable(appViewModel) }
     val appState by appViewModel.uiState.collectAsState()
     val section = appState.section
     val currentUser = appState.currentUser
@@ -170,7 +170,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                         // The cast relies on PageScreen supplying an AuthViewModel for the "AUTH"
                         // key.
                         if (currentUser == null) PageScreen("AUTH", modifier = Modifier.fillMaxSize()) { _, viewModel ->
-                            AuthScreen(viewModel = viewModel as AuthViewModel, onSignIn = { appViewModel.signIn(it) })
+                            AuthScreen(viewModel = viewModel as AuthViewModel, onAuthenticated = { user, remember -> appViewModel.signIn(user, remember) })
                         } else
                             if (section == Section.RACES) {
                                 // RACES is shown full screen at every width, with no sidebar or
@@ -190,19 +190,19 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                         ) {
                                             // Opening a race goes through the races view model
                                             // first, which then hands the race to
-                                            // appViewModel::openRace.
+                                            // appViewModel::selectRace.
                                             RacesScreen(
                                                 state = raceState,
-                                                onDate = racesViewModel::filterByDate,
-                                                onSearch = racesViewModel::setSearch,
-                                                onOpenRace = { race -> racesViewModel.openRace(race, appViewModel::openRace) },
-                                                missingRaceAction = {
+                                                onFilter = racesViewModel::updateFilter,
+                                                onSearch = racesViewModel::updateSearch,
+                                                onOpenRace = { race -> racesViewModel.openRace(race, appViewModel::selectRace) },
+                                                reportMissingRace = {
                                                     MissingRaceReportWidget(
                                                         viewModel = racesViewModel,
-                                                        onNavigate = appViewModel::navigate,
+                                                        onConnected = appViewModel::selectRace,
                                                     )
                                                 },
-                                                onRefresh = racesViewModel::refresh,
+                                                onSort = racesViewModel::updateSort,
                                             )
                                         }
                                     }
@@ -216,18 +216,18 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                     Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
                                         // HOME has no race header, so apiError notices are not
                                         // shown there in the wide layout.
-                                        if (section != Section.HOME) RaceHeader(user = currentUser, activeRace = activeRace, apiError = raceApiError, onLogout = { appViewModel.logout() })
+                                        if (section != Section.HOME) RaceHeader(currentUser = currentUser, activeRace = activeRace, apiError = raceApiError, onLogout = { appViewModel.logout() }, onSection = { appViewModel.navigate(it) })
                                         // section.name is the key PageScreen uses to pick the view
                                         // model. fixedRaceId and fixedParticipationId pin the page
                                         // to the active race.
                                         PageScreen(
-                                            section = section.name,
+                                            pageId = section.name,
                                             modifier = Modifier.weight(1f).fillMaxWidth(),
                                             accessToken = currentUser.accessToken,
-                                            fixedRaceId = activeRaceId,
-                                            fixedParticipationId = activeParticipationId,
-                                            onManageRaces = remember(appViewModel) { { appViewModel.navigate(Section.BILLING) } },
-                                            onBackFromRace = remember(appViewModel) { { appViewModel.navigate(Section.RACES) } },
+                                            raceId = activeRaceId,
+                                            participationId = activeParticipationId,
+                                            onOpenBilling = remember(appViewModel) { { appViewModel.navigate(Section.BILLING) } },
+                                            onOpenRaces = remember(appViewModel) { { appViewModel.navigate(Section.RACES) } },
                                         ) { contentModifier, viewModel ->
                                             if (section == Section.RACE) {
                                                 // The cast relies on PageScreen supplying a
@@ -235,10 +235,10 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                                 DesktopRaceControl(
                                                     modifier = contentModifier,
                                                     viewModel = viewModel as RaceControlViewModel,
-                                                    onTiming = { appViewModel.navigate(Section.TIMING) },
-                                                    onSettings = { appViewModel.navigate(Section.SETTINGS) },
-                                                    onStrategy = { appViewModel.navigate(Section.STRATEGY) },
-                                                    onPit = { appViewModel.navigate(Section.PIT) },
+                                                    onOpenTiming = { appViewModel.navigate(Section.TIMING) },
+                                                    onSelectTeam = { appViewModel.navigate(Section.SETTINGS) },
+                                                    onOpenStrategy = { appViewModel.navigate(Section.STRATEGY) },
+                                                    onOpenPit = { appViewModel.navigate(Section.PIT) },
                                                     onSection = { appViewModel.navigate(it) },
                                                 )
                                             } else {
@@ -249,9 +249,9 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                                     section = section,
                                                     modifier = contentModifier,
                                                     viewModel = viewModel,
-                                                    onLog = remember(appViewModel) { appViewModel::recordRace },
-                                                    onTiming = { appViewModel.navigate(it) },
-                                                    onSettings = remember(appViewModel) { appViewModel::saveRaceSettings },
+                                                    onOpenRace = remember(appViewModel) { appViewModel::selectRace },
+                                                    onSection = { appViewModel.navigate(it) },
+                                                    onSelectTeam = remember(appViewModel) { appViewModel::selectTeam },
                                                 )
                                             }
                                         }
@@ -284,15 +284,15 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                         // innerPadding only reserves the bottom bar's height.
                                         // Unlike the wide layout, the header and its error notice
                                         // are shown on HOME too.
-                                        MobileHeader(section = section, onSection = { appViewModel.navigate(it) }, user = currentUser, activeRace = activeRace, apiError = raceApiError, onLogout = { appViewModel.logout() })
+                                        MobileHeader(section = section, onSection = { appViewModel.navigate(it) }, currentUser = currentUser, activeRace = activeRace, apiError = raceApiError, onLogout = { appViewModel.logout() })
                                         PageScreen(
-                                            section = section.name,
+                                            pageId = section.name,
                                             modifier = Modifier.weight(1f).fillMaxWidth(),
                                             accessToken = currentUser.accessToken,
-                                            fixedRaceId = activeRaceId,
-                                            fixedParticipationId = activeParticipationId,
-                                            onManageRaces = remember(appViewModel) { { appViewModel.navigate(Section.BILLING) } },
-                                            onBackFromRace = remember(appViewModel) { { appViewModel.navigate(Section.RACES) } },
+                                            raceId = activeRaceId,
+                                            participationId = activeParticipationId,
+                                            onOpenBilling = remember(appViewModel) { { appViewModel.navigate(Section.BILLING) } },
+                                            onOpenRaces = remember(appViewModel) { { appViewModel.navigate(Section.RACES) } },
                                         ) { contentModifier, viewModel ->
                                             if (section == Section.RACE) {
                                                 // The narrow layout uses the same race control
@@ -300,10 +300,10 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                                 DesktopRaceControl(
                                                     modifier = contentModifier,
                                                     viewModel = viewModel as RaceControlViewModel,
-                                                    onTiming = { appViewModel.navigate(Section.TIMING) },
-                                                    onSettings = { appViewModel.navigate(Section.SETTINGS) },
-                                                    onStrategy = { appViewModel.navigate(Section.STRATEGY) },
-                                                    onPit = { appViewModel.navigate(Section.PIT) },
+                                                    onOpenTiming = { appViewModel.navigate(Section.TIMING) },
+                                                    onSelectTeam = { appViewModel.navigate(Section.SETTINGS) },
+                                                    onOpenStrategy = { appViewModel.navigate(Section.STRATEGY) },
+                                                    onOpenPit = { appViewModel.navigate(Section.PIT) },
                                                     onSection = { appViewModel.navigate(it) },
                                                 )
                                             } else {
@@ -313,9 +313,9 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                                     section = section,
                                                     modifier = contentModifier,
                                                     viewModel = viewModel,
-                                                    onLog = remember(appViewModel) { appViewModel::recordRace },
-                                                    onTiming = { appViewModel.navigate(it) },
-                                                    onSettings = remember(appViewModel) { appViewModel::saveRaceSettings },
+                                                    onOpenRace = remember(appViewModel) { appViewModel::selectRace },
+                                                    onSection = { appViewModel.navigate(it) },
+                                                    onSelectTeam = remember(appViewModel) { appViewModel::selectTeam },
                                                 )
                                             }
                                         }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 class AppViewModel(
     private val authStore: AuthSessionStore,
     private val recordInstallation: suspend (String) -> Unit,
-    private val sessionFactory: (accessToken: String, raceId: String, participationId: String) -> RaceSessionViewModel,
+    private val sessionFactory: (accessToken: String, raceId: String, participationId: String?) -> RaceSessionViewModel,
 ) : PageViewModel("APP") {
     private val _uiState = MutableStateFlow(AppUiState())
     val uiState: StateFlow<AppUiState> = _uiState.asStateFlow()
     private var session: RaceSessionViewModel? = null
     private var collection: Job? = null
-    private var sessionKey: Triple<String, String, String>? = null
+    private var sessionKey: Triple<String, String, String?>? = null
     private var restoreAllowed = true
     private var authWrite: Job? = null
     private var installationRegistration: Job? = null
@@ -79,7 +79,7 @@ class AppViewModel(
                 activeRaceId = race.id,
                 participationId = race.participationId,
                 snapshot = if (demo) DemoRace.snapshot else RaceSnapshot(race.eventName, race.trackName, race.category, race.status, race.remaining, receivedAt = race.receivedAt),
-                sessionState = null,
+                session = null,
             )
         }
         updateSession()
@@ -92,7 +92,7 @@ class AppViewModel(
         val user = _uiState.value.currentUser; val token = user?.accessToken
         // No live session without a token, on the races list, or for a demo race.
         if (token == null || _uiState.value.section == Section.RACES || _uiState.value.activeRaceId.startsWith("demo-")) {
-            stopSession(); _uiState.update { it.copy(sessionState = null) }; return
+            stopSession(); _uiState.update { it.copy(session = null) }; return
         }
         val requested = Triple(token, _uiState.value.activeRaceId, _uiState.value.participationId)
         // The same token, race and participation keep the running session instead of restarting
@@ -112,7 +112,7 @@ class AppViewModel(
                     // the snapshot's own selection stays.
                     val team = base.teams.firstOrNull { it.id == current.selectedTeamId }
                     current.copy(
-                        sessionState = sessionState,
+                        session = sessionState,
                         snapshot = base.copy(selectedTeam = team ?: base.selectedTeam),
                     )
                 }

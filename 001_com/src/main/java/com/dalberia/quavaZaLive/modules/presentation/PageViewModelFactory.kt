@@ -68,9 +68,9 @@ import com.dalberia.quavaZaLive.modules.presentation.session.RaceSessionViewMode
  * `AppViewModel` itself only needs the stored auth session.
  */
 fun createAppViewModel(recordInstallation: suspend (String) -> Unit): AppViewModel = AppViewModel(
-    authRepository = StoredAuthSession(),
-    rememberRegisteredInstallation = recordInstallation,
-    sessionViewModelFor = { token, raceId, participationId ->
+    authStore = StoredAuthSession(),
+    recordInstallation = recordInstallation,
+    sessionFactory = { token, raceId, participationId ->
         createRaceSessionViewModel(token, raceId, participationId)
     },
 )
@@ -105,7 +105,7 @@ fun viewModelForPage(
             when (pageId) {
                 "PIT" -> LivePitViewModel(
                     repository, raceId,
-                    kartMatrix = if (access.pro && accessToken != null && participationId != null) {
+                    matrix = if (access.pro && accessToken != null && participationId != null) {
                         // The kart matrix is offered only to pro access with a token and a
                         // participation. Otherwise it is null.
                         KartMatrixViewModel(
@@ -120,7 +120,7 @@ fun viewModelForPage(
                 "REPORT" -> LiveReportViewModel(repository, raceId)
                 "TEAMS" -> LiveTeamsViewModel(
                     repository, raceId,
-                    loadTeamRoster = if (accessToken != null && participationId != null) {
+                    loadRoster = if (accessToken != null && participationId != null) {
                         // A team roster needs a token and a participation. Without them the live
                         // teams page gets no roster loader.
                         LoadTeamRoster(
@@ -133,7 +133,7 @@ fun viewModelForPage(
 
                 else -> LivePitViewModel(
                     repository, raceId,
-                    kartMatrix = if (access.pro && accessToken != null && participationId != null) {
+                    matrix = if (access.pro && accessToken != null && participationId != null) {
                         KartMatrixViewModel(
                             KtorKartMatrixRepository(
                                 ApiRuntime.client, ApiRuntime.baseUrl, accessToken, raceId, participationId
@@ -147,7 +147,7 @@ fun viewModelForPage(
         else -> when (pageId) {
             "HOME" -> HomeRacesViewModel()
             "RACES" -> RacesViewModel(
-                raceRepository = accessToken
+                repository = accessToken
                     ?.let { KtorRaceRepository(ApiRuntime.client, ApiRuntime.baseUrl, it, participationId) },
                 reportMissingRace = accessToken
                     ?.let { ReportMissingRace(KtorMissingRaceReportRepository(ApiRuntime.client, ApiRuntime.baseUrl, it)) },
@@ -178,7 +178,7 @@ fun viewModelForPage(
             "RACE" -> RaceControlViewModel()
             "TIMING" -> TimingViewModel(
                 preferences = preferences,
-                kartMatrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
+                matrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
                     KtorKartMatrixRepository(
                         ApiRuntime.client, ApiRuntime.baseUrl, accessToken, raceId, participationId
                     )
@@ -191,7 +191,7 @@ fun viewModelForPage(
                 StrategyViewModel(
                     preferences = preferences,
                     loadWeather = LoadWeather(weatherRepository),
-                    kartMatrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
+                    matrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
                         KtorKartMatrixRepository(
                             ApiRuntime.client, ApiRuntime.baseUrl, accessToken, raceId, participationId
                         )
@@ -203,7 +203,7 @@ fun viewModelForPage(
                     } else null,
                     raceId = raceId.orEmpty(),
                     participationId = participationId,
-                    requestAnalysis = if (access.strategyAnalysis && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
+                    requestStrategyAnalysis = if (access.strategyAnalysis && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
                         RequestStrategyAnalysis(
                             KtorStrategyAnalysisRepository(ApiRuntime.client, ApiRuntime.baseUrl, accessToken)
                         )
@@ -217,8 +217,8 @@ fun viewModelForPage(
                     KtorTeamManagementRepository(ApiRuntime.client, ApiRuntime.baseUrl, it)
                 }
                 TeamAccessViewModel(
-                    loadManagedTeams = repository?.let(::LoadManagedTeams),
-                    changeTeamMember = repository?.let(::ChangeTeamMember),
+                    load = repository?.let(::LoadManagedTeams),
+                    change = repository?.let(::ChangeTeamMember),
                     raceId = raceId,
                 )
             }
@@ -227,7 +227,7 @@ fun viewModelForPage(
                 val weatherRepository = OpenMeteoWeatherRepository(ApiRuntime.client, ApiRuntime.baseUrl, accessToken)
                 WeatherViewModel(
                     loadWeather = LoadWeather(weatherRepository),
-                    loadWeatherRadar = LoadWeatherRadar(weatherRepository),
+                    loadRadar = LoadWeatherRadar(weatherRepository),
                 )
             }
 
@@ -237,12 +237,12 @@ fun viewModelForPage(
                 // Billing sees no race for demo ids, because `takeIf` turns them into null. All
                 // billing use cases are null without a token.
                 BillingViewModel(
-                    startCheckout = repository?.let(::StartCheckout),
-                    checkPayment = repository?.let(::CheckPayment),
+                    start = repository?.let(::StartCheckout),
+                    check = repository?.let(::CheckPayment),
                     raceId = raceId?.takeIf { it.startsWith("demo-").not() },
                     participationId = participationId,
-                    manageBilling = repository?.let(::ManageBilling),
-                    loadRaceAccess = accessToken?.let {
+                    management = repository?.let(::ManageBilling),
+                    loadAccess = accessToken?.let {
                         LoadRaceAccess(
                             KtorRaceAccessRepository(
                                 ApiRuntime.client, ApiRuntime.baseUrl, it
@@ -256,11 +256,11 @@ fun viewModelForPage(
                 val repository =
                     accessToken?.let { KtorRaceRepository(ApiRuntime.client, ApiRuntime.baseUrl, it, participationId) }
                 SettingsViewModel(
-                    raceRepository = repository,
+                    repository = repository,
                     raceId = raceId,
                     preferences = preferences,
-                    pitNotifier = PlatformPitNotifier(),
-                    kartMatrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
+                    notifier = PlatformPitNotifier(),
+                    matrixRepository = if (access.pro && accessToken != null && raceId != null && participationId != null && raceId.startsWith("demo-").not()) {
                         KtorKartMatrixRepository(
                             ApiRuntime.client, ApiRuntime.baseUrl, accessToken, raceId, participationId
                         )
@@ -275,7 +275,7 @@ fun viewModelForPage(
                 AuthViewModel(
                     authenticate = Authenticate(repository),
                     authenticateSocial = AuthenticateSocial(repository),
-                    recoverPassword = RecoverPassword(repository),
+                    recovery = RecoverPassword(repository),
                 )
             }
 
@@ -295,13 +295,13 @@ fun viewModelForPage(
         // Toggling hidden history needs both a participation and pro access. The automatic report
         // is only observed when `automaticPdf` is granted; otherwise it is null.
         page.historyViewModel = HistoryViewModel(
-            loadHistory = LoadRaceHistory(repository),
-            exportRaceDocument = ExportRaceDocument(repository, PlatformDocumentExporter()),
-            canToggleHiddenHistory = participationId != null && access.pro,
-            observeAutomaticReport = if (access.automaticPdf) {
+            load = LoadRaceHistory(repository),
+            export = ExportRaceDocument(repository, PlatformDocumentExporter()),
+            canExportSequence = participationId != null && access.pro,
+            observeAutomatic = if (access.automaticPdf) {
                 ObserveAutomaticReport(repository, PlatformAutomaticDocumentExporter())
             } else null,
-            saveManualDrafting = SaveManualDrafting(repository),
+            saveDrafting = SaveManualDrafting(repository),
         )
     }
     return page
@@ -316,14 +316,14 @@ private fun createRaceSessionViewModel(
     raceId: String,
     participationId: String?,
 ): RaceSessionViewModel = RaceSessionViewModel(
-    raceRepository = KtorRaceRepository(
+    repository = KtorRaceRepository(
         ApiRuntime.client,
         ApiRuntime.baseUrl,
         token,
         participationId,
     ),
     raceId = raceId,
-    monitorPitEntries = NotifyPitEntries(
+    notifyPitEntries = NotifyPitEntries(
         preferences = verifiedRacePreferences(
             ApiRuntime.client,
             ApiRuntime.baseUrl,
@@ -333,5 +333,5 @@ private fun createRaceSessionViewModel(
         ),
         notifier = PlatformPitNotifier(),
     ),
-    livePower = PlatformLiveSessionPower(),
+    liveSessionPower = PlatformLiveSessionPower(),
 )

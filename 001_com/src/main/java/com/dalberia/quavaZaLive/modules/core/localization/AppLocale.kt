@@ -18,6 +18,15 @@ import androidx.compose.ui.Modifier
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 
 /**
+ * The languages the app has texts for. [code] is the language subtag that picks the resource
+ * language; [nativeName] is the entry shown in the switcher.
+ */
+enum class AppLocale(val code: String, val nativeName: String) {
+    ENGLISH("en", "English"),
+    ITALIAN("it", "Italiano"),
+}
+
+/**
  * Makes the app-global locale available to all descendant UI.
  */
 @Composable
@@ -34,7 +43,7 @@ fun ProvideAppLocale(locale: AppLocale, content: @Composable () -> Unit) {
  */
 @Composable
 fun LanguageSwitcher(
-    onSelect: (AppLocale) -> Unit,
+    onLocale: (AppLocale) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Only the language subtag is shown, so "pt-BR" displays "PT"; a tag without '-' is used
@@ -49,13 +58,13 @@ fun LanguageSwitcher(
                 .padding(horizontal = AppSpacing.group, vertical = AppSpacing.label),
         )
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            // The current locale is listed too, and picking it still calls onSelect; either way
+            // The current locale is listed too, and picking it still calls onLocale; either way
             // the menu closes afterwards.
             AppLocale.entries.forEach { option ->
                 DropdownMenuItem(
                     text = { Text(option.nativeName) },
                     onClick = {
-                        onSelect(option)
+                        onLocale(option)
                         expanded = false
                     },
                 )

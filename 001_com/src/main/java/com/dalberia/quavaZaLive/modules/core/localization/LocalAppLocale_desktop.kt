@@ -6,5 +6,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import java.util.Locale
 
 /** BCP-47 language tag of the app locale; defaults to the JVM default locale. */
-internal actual val appLocale: ProvidableCompositionLocal<String> =
+internal val appLocale: ProvidableCompositionLocal<String> =
     staticCompositionLocalOf { Locale.getDefault().toLanguageTag() }

@@ -2,6 +2,7 @@ package com.dalberia.quavaZaLive.modules.domain.usecases
 
 import com.dalberia.quavaZaLive.modules.domain.DocumentExporter
 import com.dalberia.quavaZaLive.modules.domain.RaceHistoryRepository
+import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -13,6 +14,7 @@ class ObserveAutomaticReport(
     /**
      * Fixed once per instance, so every emission is saved under this same name.
      */
+    @OptIn(ExperimentalUuidApi::class)
     private val name = "race-report-${Uuid.random()}.pdf"
 
     operator fun invoke(locale: String): Flow<String> = repository.automatic(locale).map { exporter.save(name, it) }

@@ -3,15 +3,13 @@ package com.dalberia.quavaZaLive.modules.domain.usecases
 import com.dalberia.quavaZaLive.modules.domain.RaceSnapshot
 import com.dalberia.quavaZaLive.modules.domain.TeamSnapshot
 
-object PrepareKartMatrix {
+class PrepareKartMatrix {
     /**
      * The category match ignores case, and teams without a category never qualify.
      */
-    @JvmStatic
     fun eligibleTeams(snapshot: RaceSnapshot): List<TeamSnapshot> =
         snapshot.teams.filter { it.category?.equals(snapshot.category, true) == true }
 
-    @JvmStatic
     fun columnSizes(columns: String, rows: String): List<Int>? {
         val columnCount = columns.toIntOrNull() ?: return null
         val rowCount = rows.toIntOrNull() ?: return null

@@ -7,7 +7,7 @@ import com.dalberia.quavaZaLive.modules.domain.TeamSnapshot
 
 object ProjectRaceReport {
     @JvmStatic
-    fun invoke(report: RaceReport?, snapshot: RaceSnapshot?): RaceReportProjection {
+    operator fun invoke(report: RaceReport?, snapshot: RaceSnapshot?): RaceReportProjection {
         // A live snapshot takes precedence over the one stored in the report.
         val teams: List<TeamSnapshot> = snapshot?.teams ?: report?.snapshot?.teams.orEmpty()
         val pits: List<PitRecord> = report?.pits.orEmpty()

@@ -6,5 +6,5 @@ interface RaceAccessRepository {
     /**
      * Resolves access for one participation within the given race.
      */
-    suspend fun load(raceId: String, participationId: String): RaceAccess
+    suspend fun load(raceId: String, participationId: String?): RaceAccess
 }

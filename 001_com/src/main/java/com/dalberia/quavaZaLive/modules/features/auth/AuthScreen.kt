@@ -34,6 +34,7 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.background
 import com.dalberia.quavaZaLive.modules.core.designsystem.borderSubtle
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
+import com.dalberia.quavaZaLive.modules.data.platform.returnFromSocialAuthentication
 import com.dalberia.quavaZaLive.modules.features.auth.components.AuthAtmosphere
 import com.dalberia.quavaZaLive.modules.features.auth.components.AuthBadge
 import com.dalberia.quavaZaLive.modules.features.auth.components.AuthBrand
@@ -45,12 +46,12 @@ import com.dalberia.quavaZaLive.modules.features.auth.components.AuthRacingStrip
 import com.dalberia.quavaZaLive.modules.features.auth.components.PasswordRecoveryWidget
 import org.jetbrains.compose.resources.stringResource
 
-internal val AcidBackground = accent
-internal val AuthMuted = textSecondary
-internal val AuthLine = borderSubtle
+internal val acidBackground = accent
+internal val authMuted = textSecondary
+internal val authLine = borderSubtle
 
 @Composable
-fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser) -> Unit) {
+fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser, Boolean) -> Unit) {
     val uriHandler = LocalUriHandler.current
 
     val state by viewModel.uiState.collectAsState()
@@ -87,7 +88,7 @@ fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser) -> Unit) {
                 AuthBadge(stringResource(Res.string.prototipo_ui))
                 Text(
                     stringResource(Res.string.ui_accesso_sicuro_sessione_jwt),
-                    color = AuthMuted,
+                    color = authMuted,
                     fontSize = AppType.eyebrow,
                 )
             }
@@ -104,7 +105,7 @@ fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser) -> Unit) {
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    // This call matches the wide branch argument for argument, except radiusMax,
+                    // This call matches the wide branch argument for argument, except compact,
                     // so any change must be made in both places. The remember(viewModel) callbacks
                     // stay the same object across recompositions of the state. onSubmit and
                     // onSocial are rebuilt on every pass, so they always use the current
@@ -112,27 +113,27 @@ fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser) -> Unit) {
                     AuthFormCard(
                         mode = state.mode,
                         email = state.email,
-                        onEmailChange = remember(viewModel) { { value: String -> viewModel.updateEmail(value) } },
+                        onEmail = remember(viewModel) { { value: String -> viewModel.updateEmail(value) } },
                         password = state.password,
-                        onPasswordChange = remember(viewModel) { { value: String -> viewModel.updatePassword(value) } },
+                        onPassword = remember(viewModel) { { value: String -> viewModel.updatePassword(value) } },
                         name = state.name,
-                        onNameChange = remember(viewModel) { { value: String -> viewModel.updateName(value) } },
+                        onName = remember(viewModel) { { value: String -> viewModel.updateName(value) } },
                         showPassword = state.showPassword,
-                        onShowPasswordToggle = remember(viewModel) { { viewModel.toggleShowPassword() } },
+                        onTogglePassword = remember(viewModel) { { viewModel.togglePasswordVisibility() } },
                         rememberMe = state.rememberMe,
-                        onRememberMeChange = remember(viewModel) { { value: Boolean -> viewModel.updateRememberMe(value) } },
+                        onRemember = remember(viewModel) { { value: Boolean -> viewModel.setRememberMe(value) } },
                         consent = state.consent,
-                        onConsentChange = remember(viewModel) { { value: Boolean -> viewModel.updateConsent(value) } },
-                        errorMessage = state.error?.let { authErrorMessage(it) },
-                        loading = state.isLoading,
+                        onConsent = remember(viewModel) { { value: Boolean -> viewModel.setConsent(value) } },
+                        error = state.error?.let { authErrorMessage(it) },
+                        isLoading = state.isLoading,
                         onSubmit = { viewModel.submit(onAuthenticated) },
-                        onRecoveryRequest = remember(viewModel) { { value: String -> viewModel.requestPasswordReset(value) } },
-                        radiusMax = true,
+                        compact = true,
                         socialPending = state.socialPending,
-                        onSocial = { provider -> viewModel.signInSocial(provider, uriHandler::openUri, onAuthenticated, ::onSocialCancelled) },
-                        onToggleMode = remember(viewModel) { { viewModel.toggleMode() } },
-                        onClearError = remember(viewModel) { { viewModel.clearError() } },
-                        recoveryWidget = { PasswordRecoveryWidget(state, viewModel) },
+                        onSocial = { provider -> viewModel.signInSocial(provider, uriHandler::openUri, onAuthenticated, ::returnFromSocialAuthentication) },
+                        onMode = remember(viewModel) { { mode: AuthMode -> viewModel.setMode(mode) } },
+                        onCancelSocial = remember(viewModel) { { viewModel.cancelSocial() } },
+                        onCancelAuthentication = remember(viewModel) { { viewModel.cancelAuthentication() } },
+                        recoveryContent = { PasswordRecoveryWidget(state, viewModel) },
                     )
                 }
             } else {
@@ -156,27 +157,27 @@ fun AuthScreen(viewModel: AuthViewModel, onAuthenticated: (DemoUser) -> Unit) {
                     AuthFormCard(
                         mode = state.mode,
                         email = state.email,
-                        onEmailChange = remember(viewModel) { { value: String -> viewModel.updateEmail(value) } },
+                        onEmail = remember(viewModel) { { value: String -> viewModel.updateEmail(value) } },
                         password = state.password,
-                        onPasswordChange = remember(viewModel) { { value: String -> viewModel.updatePassword(value) } },
+                        onPassword = remember(viewModel) { { value: String -> viewModel.updatePassword(value) } },
                         name = state.name,
-                        onNameChange = remember(viewModel) { { value: String -> viewModel.updateName(value) } },
+                        onName = remember(viewModel) { { value: String -> viewModel.updateName(value) } },
                         showPassword = state.showPassword,
-                        onShowPasswordToggle = remember(viewModel) { { viewModel.toggleShowPassword() } },
+                        onTogglePassword = remember(viewModel) { { viewModel.togglePasswordVisibility() } },
                         rememberMe = state.rememberMe,
-                        onRememberMeChange = remember(viewModel) { { value: Boolean -> viewModel.updateRememberMe(value) } },
+                        onRemember = remember(viewModel) { { value: Boolean -> viewModel.setRememberMe(value) } },
                         consent = state.consent,
-                        onConsentChange = remember(viewModel) { { value: Boolean -> viewModel.updateConsent(value) } },
-                        errorMessage = state.error?.let { authErrorMessage(it) },
-                        loading = state.isLoading,
+                        onConsent = remember(viewModel) { { value: Boolean -> viewModel.setConsent(value) } },
+                        error = state.error?.let { authErrorMessage(it) },
+                        isLoading = state.isLoading,
                         onSubmit = { viewModel.submit(onAuthenticated) },
-                        onRecoveryRequest = remember(viewModel) { { value: String -> viewModel.requestPasswordReset(value) } },
-                        radiusMax = false,
+                        compact = false,
                         socialPending = state.socialPending,
-                        onSocial = { provider -> viewModel.signInSocial(provider, uriHandler::openUri, onAuthenticated, ::onSocialCancelled) },
-                        onToggleMode = remember(viewModel) { { viewModel.toggleMode() } },
-                        onClearError = remember(viewModel) { { viewModel.clearError() } },
-                        recoveryWidget = { PasswordRecoveryWidget(state, viewModel) },
+                        onSocial = { provider -> viewModel.signInSocial(provider, uriHandler::openUri, onAuthenticated, ::returnFromSocialAuthentication) },
+                        onMode = remember(viewModel) { { mode: AuthMode -> viewModel.setMode(mode) } },
+                        onCancelSocial = remember(viewModel) { { viewModel.cancelSocial() } },
+                        onCancelAuthentication = remember(viewModel) { { viewModel.cancelAuthentication() } },
+                        recoveryContent = { PasswordRecoveryWidget(state, viewModel) },
                     )
                 }
             }

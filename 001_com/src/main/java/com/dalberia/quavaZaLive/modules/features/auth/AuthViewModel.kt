@@ -32,7 +32,7 @@ class AuthViewModel(
         // cleared here.
         authenticationJob?.cancel()
         authenticationJob = null
-        _uiState.value = _uiState.value.copy(errorCode = null, isLoading = false, socialAvailableAfterCancel = false)
+        _uiState.value = _uiState.value.copy(error = null, isLoading = false, socialPending = false)
     }
 
     fun cancelSocial() { cancelAuthentication() }
@@ -40,7 +40,7 @@ class AuthViewModel(
     fun signInSocial(
         provider: SocialProvider,
         openBrowser: (String) -> Unit,
-        onAuthenticated: (DemoUser) -> Unit,
+        onAuthenticated: (DemoUser, Boolean) -> Unit,
         onBrowserFinished: () -> Unit,
     ) {
         // While isLoading is set no second job starts, so authenticationJob holds at most one
@@ -48,8 +48,8 @@ class AuthViewModel(
         if (_uiState.value.isLoading) return
         _uiState.value = _uiState.value.copy(
             isLoading = true,
-            socialAvailableAfterCancel = true,
-            errorCode = null,
+            socialPending = true,
+            error = null,
         )
         authenticationJob = viewModelScope.launch {
             // Cancellation propagates; any other failure becomes an error code.
@@ -62,10 +62,10 @@ class AuthViewModel(
                 val user = DemoUser.fromSession(session)
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorCode = if (user == null) "ROLE_UNSUPPORTED" else null,
-                    socialAvailableAfterCancel = false,
+                    error = if (user == null) "ROLE_UNSUPPORTED" else null,
+                    socialPending = false,
                 )
-                user?.let(onAuthenticated)
+                user?.let { onAuthenticated(it, _uiState.value.rememberMe) }
             } catch (e: CancellationException) {
                 // Rethrown before the generic catch so that a cancelled job ends quietly instead
                 // of being reported as an error code.
@@ -75,8 +75,8 @@ class AuthViewModel(
                 onBrowserFinished()
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorCode = (e as? ApplicationException)?.code ?: "SOCIAL_FAILED",
-                    socialAvailableAfterCancel = false,
+                    error = (e as? ApplicationException)?.code ?: "SOCIAL_FAILED",
+                    socialPending = false,
                 )
             }
         }
@@ -85,9 +85,9 @@ class AuthViewModel(
     /**
      * Editing a field clears the last error. The toggles below keep it.
      */
-    fun updateEmail(value: String) { _uiState.value = _uiState.value.copy(email = value, errorCode = null) }
-    fun updatePassword(value: String) { _uiState.value = _uiState.value.copy(password = value, errorCode = null) }
-    fun updateName(value: String) { _uiState.value = _uiState.value.copy(name = value, errorCode = null) }
+    fun updateEmail(value: String) { _uiState.value = _uiState.value.copy(email = value, error = null) }
+    fun updatePassword(value: String) { _uiState.value = _uiState.value.copy(password = value, error = null) }
+    fun updateName(value: String) { _uiState.value = _uiState.value.copy(name = value, error = null) }
     fun togglePasswordVisibility() { _uiState.value = _uiState.value.copy(showPassword = !_uiState.value.showPassword) }
     fun setRememberMe(value: Boolean) { _uiState.value = _uiState.value.copy(rememberMe = value) }
     fun setConsent(value: Boolean) { _uiState.value = _uiState.value.copy(consent = value) }
@@ -100,9 +100,9 @@ class AuthViewModel(
         if (_uiState.value.isLoading) return
         _uiState.value = _uiState.value.copy(
             mode = mode,
-            errorCode = null,
+            error = null,
             recoverySent = false,
-            resetSucceeded = false,
+            recoveryDone = false,
             recoveryToken = "",
             password = if (mode == AuthMode.ForgotPassword || mode == AuthMode.CreateAccount) "" else _uiState.value.password,
         )
@@ -116,7 +116,7 @@ class AuthViewModel(
         // The inputs are taken now, so edits made while the request runs do not change what is
         // sent.
         val state = _uiState.value
-        _uiState.value = state.copy(isLoading = true, errorCode = null)
+        _uiState.value = state.copy(isLoading = true, error = null)
         authenticationJob = viewModelScope.launch {
             try {
                 // A missing service takes the same catch path as a failed request, so isLoading is
@@ -128,17 +128,17 @@ class AuthViewModel(
                 if (reset) {
                     service.reset(
                         token = state.recoveryToken,
-                        newPassword = state.password,
+                        password = state.password,
                     )
                 } else {
                     service.request(state.email)
                 }
-                // recoverySent becomes true for both request and reset, and resetSucceeded only
+                // recoverySent becomes true for both request and reset, and recoveryDone only
                 // for a reset. The password and token are cleared either way.
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
                     recoverySent = true,
-                    resetSucceeded = reset,
+                    recoveryDone = reset,
                     password = "",
                     recoveryToken = "",
                 )
@@ -147,13 +147,13 @@ class AuthViewModel(
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorCode = (e as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE",
+                    error = (e as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE",
                 )
             }
         }
     }
 
-    fun submit(onAuthenticated: (DemoUser) -> Unit) {
+    fun submit(onAuthenticated: (DemoUser, Boolean) -> Unit) {
         // This is checked before the loading guard because recover has its own isLoading check.
         if (_uiState.value.mode == AuthMode.ForgotPassword) {
             recover(reset = false)
@@ -166,7 +166,7 @@ class AuthViewModel(
             AuthMode.ForgotPassword -> AuthOperation.RECOVER
             else -> AuthOperation.LOGIN
         }
-        _uiState.value = current.copy(isLoading = true, errorCode = null)
+        _uiState.value = current.copy(isLoading = true, error = null)
         authenticationJob = viewModelScope.launch {
             try {
                 val session = authenticate(
@@ -182,15 +182,15 @@ class AuthViewModel(
                 val user = DemoUser.fromSession(session)
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorCode = if (user == null) "ROLE_UNSUPPORTED" else null,
+                    error = if (user == null) "ROLE_UNSUPPORTED" else null,
                 )
-                if (user != null) onAuthenticated(user)
+                if (user != null) onAuthenticated(user, current.rememberMe)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 _uiState.value = _uiState.value.copy(
                     isLoading = false,
-                    errorCode = (e as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE",
+                    error = (e as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE",
                 )
             }
         }

@@ -14,11 +14,11 @@ fun LazyListScope.BillingScreen(state: BillingUiState, viewModel: BillingViewMod
         // widget's callback parameters stay equal until the view model changes.
         StripeCheckoutWidget(
             state = state,
-            onChoosePlan = remember(viewModel) { viewModel::choosePaymentPlan },
-            onStartPayment = remember(viewModel) { viewModel::startPayment },
-            onCheckPayment = remember(viewModel) { viewModel::checkPayment },
+            choose = remember(viewModel) { viewModel::choosePaymentPlan },
+            checkout = remember(viewModel) { viewModel::startPayment },
+            refresh = remember(viewModel) { viewModel::checkPayment },
             onOpenRaces = onOpenRaces,
-            onRefresh = remember(viewModel) { viewModel::refreshAccess },
+            refreshAccess = remember(viewModel) { viewModel::refreshAccess },
         )
     }
     item {

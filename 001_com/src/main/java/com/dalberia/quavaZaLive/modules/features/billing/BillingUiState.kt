@@ -6,13 +6,13 @@ import com.dalberia.quavaZaLive.modules.features.billing.domain.DemoQuote
 
 /**
  * Every field has a default, so BillingUiState() is the starting state: no access or orders loaded
- * and checkout closed. The loading, failed and busy flags are independent booleans that nothing
+ * and checkout closed. The loading, error and busy flags are independent booleans that nothing
  * here keeps mutually exclusive.
  */
 data class BillingUiState(
   val access: RaceAccess? = null,
   val accessLoading: Boolean = false,
-  val accessFailed: Boolean = false,
+  val accessError: Boolean = false,
   val teamPlusAvailable: Boolean = false,
   val teamPlusAvailabilityLoaded: Boolean = false,
   val orders: List<BillingCheckout> = emptyList(),
@@ -23,7 +23,7 @@ data class BillingUiState(
   val raceId: String? = null,
   val plan: String = "race",
   val busy: Boolean = false,
-  val failed: Boolean = false,
+  val error: Boolean = false,
   val pending: Boolean = false,
   val order: BillingCheckout? = null,
   val selectedPlan: String = "Race Pass",

@@ -41,8 +41,8 @@ class BillingViewModel(
             try {
                 val available = management.teamPlusAvailable()
                 // These are two separate updates. If orders() fails, teamPlusAvailable and
-                // sharedBillingLoaded stay set and error is raised as well.
-                state.value = state.value.copy(teamPlusAvailable = available, sharedBillingLoaded = true)
+                // teamPlusAvailabilityLoaded stay set and error is raised as well.
+                state.value = state.value.copy(teamPlusAvailable = available, teamPlusAvailabilityLoaded = true)
                 state.value = state.value.copy(orders = management.orders())
             } catch (error: CancellationException) {
                 throw error
@@ -165,15 +165,15 @@ class BillingViewModel(
         val order = current.order
         if (action != "activate" && order == null) return
         if (action == "activate" && (raceId == null || participationId == null)) return
-        // managementDone resets to false here and becomes true only on success. Access is then
+        // managementSaved resets to false here and becomes true only on success. Access is then
         // reloaded, because the action may change the race access level.
-        state.value = current.copy(busy = true, error = false, managementPending = action, managementDone = false)
+        state.value = current.copy(busy = true, error = false, managementPending = action, managementSaved = false)
         viewModelScope.launch {
             try {
                 if (action == "activate") management.activate(checkNotNull(raceId), checkNotNull(participationId))
                 else management.subscription(checkNotNull(order).id, opId, action)
                 managementId = null
-                state.value = state.value.copy(busy = false, managementPending = null, managementDone = true)
+                state.value = state.value.copy(busy = false, managementPending = null, managementSaved = true)
                 refreshAccess()
             } catch (error: CancellationException) {
                 throw error

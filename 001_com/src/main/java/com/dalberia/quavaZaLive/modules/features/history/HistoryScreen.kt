@@ -30,8 +30,8 @@ import com.dalberia.quavaZaLive.generated.resources.weather_refresh
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 import com.dalberia.quavaZaLive.modules.core.designsystem.warning
-import com.dalberia.quavaZaLive.modules.core.localActiveRaceSnapshot
-import com.dalberia.quavaZaLive.modules.core.localRaceAccess
+import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
+import com.dalberia.quavaZaLive.modules.core.LocalRaceAccess
 import com.dalberia.quavaZaLive.modules.features.history.components.DraftHistoryWidget
 import com.dalberia.quavaZaLive.modules.features.history.components.HistoryChoiceWidget
 import com.dalberia.quavaZaLive.modules.features.history.components.KartHistoryWidget
@@ -50,7 +50,7 @@ fun HistoryScreen(
     locale: String = "en",
 ) {
     val state by viewModel.uiState.collectAsState()
-    val raceSnapshot = localActiveRaceSnapshot.current
+    val raceSnapshot = LocalActiveRaceSnapshot.current
     val observedAt = raceSnapshot.receivedAt
     // In team mode, reload shortly after each new live snapshot.
     LaunchedEffect(viewModel, observedAt) {
@@ -105,7 +105,7 @@ fun HistoryScreen(
         val showAutomaticPdf =
             mode == HistoryMode.REPORT &&
                 viewModel.canExportSequence &&
-                localRaceAccess.current.automaticPdf
+                LocalRaceAccess.current.automaticPdf
         if (showAutomaticPdf) {
             Row(verticalAlignment = Alignment.Top) {
                 Switch(

@@ -8,7 +8,7 @@ import com.dalberia.quavaZaLive.modules.features.history.domain.HistoryAnalysis
  * Starts with loading true and history null, so a fresh state shows loading until data arrives.
  * Draft, export and failure fields stay null or false until set.
  */
-internal data class HistoryUiState(
+data class HistoryUiState(
     val selectedDraftLapId: String? = null,
     val savingDraft: Boolean = false,
     val draftError: String? = null,
@@ -26,3 +26,8 @@ internal data class HistoryUiState(
     val page: Int = 0,
     val lapDetails: Boolean = false,
 )
+
+/**
+ * The page a HistoryScreen serves; REPORT and DRAFT are looked up by the section name.
+ */
+enum class HistoryMode { KART, TEAMS, REPORT, DRAFT }

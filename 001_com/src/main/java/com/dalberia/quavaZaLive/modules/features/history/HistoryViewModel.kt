@@ -40,20 +40,20 @@ class HistoryViewModel(
     }
 
     fun automatic(enabled: Boolean, locale: String) {
-        // Cancelling first means only one collector updates savedDocument at a time.
-        automaticJob?.cancel(); state.update { it.copy(automatic = enabled, failed = false) }
+        // Cancelling first means only one collector updates exported at a time.
+        automaticJob?.cancel(); state.update { it.copy(automatic = enabled, exportFailed = false) }
         if (!enabled) return
         automaticJob = viewModelScope.launch {
             try {
-                requireNotNull(observeAutomatic)(locale).collect { saved -> state.update { it.copy(savedDocument = saved) } }
+                requireNotNull(observeAutomatic)(locale).collect { saved -> state.update { it.copy(exported = saved) } }
                 // The flow ended without error, so automatic mode switches itself off.
                 state.update { it.copy(automatic = false) }
             } catch (failure: CancellationException) { throw failure
-            } catch (_: Exception) { state.update { it.copy(automatic = false, failed = true) } }
+            } catch (_: Exception) { state.update { it.copy(automatic = false, exportFailed = true) } }
         }
     }
 
-    fun selectDraftLap(id: String?) { state.update { it.copy(selectedLapId = id) } }
+    fun selectDraftLap(id: String?) { state.update { it.copy(selectedDraftLapId = id) } }
 
     @OptIn(ExperimentalUuidApi::class)
     fun markDrafting(lapId: String, marked: Boolean?) {
@@ -80,14 +80,14 @@ class HistoryViewModel(
         if (state.value.savingDraft) return
         // The running load is cancelled so it cannot overwrite the just-saved mark, and refresh()
         // stays blocked while savingDraft is true.
-        request?.cancel(); state.update { it.copy(savingDraft = true, draftStatus = null, loading = false) }
+        request?.cancel(); state.update { it.copy(savingDraft = true, draftError = null, loading = false) }
         viewModelScope.launch {
             try {
                 val result = save(command)
                 state.update { current ->
                     // Apply the saved mark only to laps not already at a newer version.
                     val updated = current.history?.copy(laps = current.history.laps.map {
-                        if (it.id == result.lapId && result.version >= it.draftingVersion) it.copy(marked = result.marked, draftingVersion = result.version) else it
+                        if (it.id == result.lapId && result.version >= it.draftingVersion) it.copy(manualDrafting = result.marked, draftingVersion = result.version) else it
                     })
                     current.copy(
                         savingDraft = false, pendingDraft = null, history = updated,
@@ -105,7 +105,7 @@ class HistoryViewModel(
                 state.update {
                     it.copy(
                         savingDraft = false,
-                        draftStatus = if (status == 409) "CONFLICT" else "FAILED",
+                        draftError = if (status == 409) "CONFLICT" else "FAILED",
                         pendingDraft = if (definitive) null else command
                     )
                 }
@@ -124,33 +124,33 @@ class HistoryViewModel(
         request = viewModelScope.launch {
             do {
                 refreshPending = false
-                state.update { it.copy(loading = true, loadFailed = false) }
+                state.update { it.copy(loading = true, failed = false) }
                 try {
                     val history = load()
                     val analysis = AnalyzeRaceHistory()(history)
                     state.update { it.copy(history = history, analysis = analysis, loading = false) }
                 } catch (failure: CancellationException) { throw failure
-                } catch (_: Exception) { state.update { it.copy(history = null, analysis = HistoryAnalysis(), loading = false, loadFailed = true) } }
+                } catch (_: Exception) { state.update { it.copy(history = null, analysis = HistoryAnalysis(), loading = false, failed = true) } }
             } while (refreshPending)
         }
     }
     /**
      * A filter change resets to the first page, since the old page may not exist.
      */
-    fun selectParticipant(id: String?) = state.update { it.copy(participantId = id, page = 0) }
-    fun selectKart(id: String?) = state.update { it.copy(kartId = id, page = 0) }
+    fun selectParticipant(id: String?) = state.update { it.copy(participant = id, page = 0) }
+    fun selectKart(id: String?) = state.update { it.copy(kart = id, page = 0) }
     fun toggleDetails() = state.update { it.copy(lapDetails = !it.lapDetails, page = 0) }
     fun page(value: Int) = state.update { it.copy(page = value.coerceAtLeast(0)) }
     fun export(sequence: Boolean, locale: String) {
         if (state.value.exporting) return
-        state.update { it.copy(exporting = true, failed = false, savedDocument = null) }
+        state.update { it.copy(exporting = true, exportFailed = false, exported = null) }
         viewModelScope.launch {
             try {
                 val saved = export.invoke(sequence, locale)
-                state.update { it.copy(exporting = false, savedDocument = saved) }
+                state.update { it.copy(exporting = false, exported = saved) }
             }
             catch (failure: CancellationException) { state.update { it.copy(exporting = false) }; throw failure }
-            catch (_: Exception) { state.update { it.copy(exporting = false, failed = true) } }
+            catch (_: Exception) { state.update { it.copy(exporting = false, exportFailed = true) } }
         }
     }
 }

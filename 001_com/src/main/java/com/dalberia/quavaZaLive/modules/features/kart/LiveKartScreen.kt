@@ -51,7 +51,7 @@ fun LiveKartScreen(
     val historyState = historyViewModel?.uiState?.collectAsState()?.value
     // Rebuilt on each recomposition. The observed-kart badge counts these rows, so it always
     // matches the list below.
-    val rows = BuildKartOverview()(
+    val rows = BuildKartOverview(
         uiState.projection.karts,
         historyState?.history,
         historyState?.analysis,
@@ -61,7 +61,8 @@ fun LiveKartScreen(
     // loaded without failure. This avoids setting a status over data that is missing or stale.
     val canEdit = LocalCanEdit.current && !physicalStatus.loading && !physicalStatus.failed
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.section)) {
-        RaceDataStatusWidget(uiState)
+        // The demo race has no server report, so it shows no report status (nor its failure).
+        if (!snapshot.isDemo) RaceDataStatusWidget(uiState)
         BoxWithConstraints(Modifier.fillMaxWidth()) {
             // Narrow layouts stack the description above the badge.
             if (maxWidth < 600.dp) {
@@ -110,13 +111,13 @@ fun LiveKartScreen(
         }
         // The saving kart id lets the overview mark the row whose status is being written.
         LiveKartOverviewWidget(
-            rows = rows,
-            physicalStatuses = physicalStatus.statuses,
-            selectedKartId = selectedKartId,
+            karts = rows,
+            statuses = physicalStatus.statuses,
+            selectedId = selectedKartId,
             canEdit = canEdit,
-            savingKartId = physicalStatus.savingId,
-            onSelectKart = viewModel::selectKart,
-            onSetStatus = viewModel::setStatus,
+            savingId = physicalStatus.savingId,
+            onSelect = viewModel::selectKart,
+            onStatus = viewModel::setStatus,
         )
     }
 }

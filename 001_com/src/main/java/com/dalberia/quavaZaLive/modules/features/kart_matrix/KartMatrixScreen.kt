@@ -26,7 +26,7 @@ import com.dalberia.quavaZaLive.generated.resources.matrix_reconnecting
 import com.dalberia.quavaZaLive.generated.resources.matrix_retry
 import com.dalberia.quavaZaLive.generated.resources.pitlane_title
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
-import com.dalberia.quavaZaLive.modules.core.localActiveRaceSnapshot
+import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.features.kart_matrix.components.KartMatrixColumnWidget
 import com.dalberia.quavaZaLive.modules.features.kart_matrix.components.KartSequenceWidget
 import com.dalberia.quavaZaLive.modules.features.kart_matrix.components.ObservedPitsWidget
@@ -37,7 +37,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun KartMatrixScreen(viewModel: KartMatrixViewModel) {
     val state by viewModel.uiState.collectAsState()
-    val activeSnapshot = localActiveRaceSnapshot.current
+    val activeSnapshot = LocalActiveRaceSnapshot.current
     // Reruns whenever the ambient snapshot or the view model changes, so the view model always
     // works against the race currently provided by the composition.
     LaunchedEffect(viewModel, activeSnapshot) { viewModel.updateSnapshot(activeSnapshot) }
@@ -69,8 +69,8 @@ fun KartMatrixScreen(viewModel: KartMatrixViewModel) {
                         localMatrix.columns.forEachIndexed { index, cells ->
                             val insert = remember(viewModel, index) { { position: Int -> viewModel.command("INSERT", index, position) } }
                             val remove = remember(viewModel, index) { { position: Int -> viewModel.command("REMOVE", index, position) } }
-                            val arrive = remember(viewModel, index) { { vehicle: String -> viewModel.command("ARRIVE", index, vehicleNumber = vehicle) } }
-                            KartMatrixColumnWidget(index, cells, emptyList(), localMatrix.assignments, canEdit, insert, remove, arrive, localMatrix.trackingEnabled)
+                            val arrive = remember(viewModel, index) { { vehicle: String -> viewModel.command("ARRIVE", index, participant = vehicle) } }
+                            KartMatrixColumnWidget(index, cells, state.teams, localMatrix.assignments, canEdit, insert, remove, arrive, localMatrix.trackingEnabled)
                         }
                     }
                     // At most eight columns can be added

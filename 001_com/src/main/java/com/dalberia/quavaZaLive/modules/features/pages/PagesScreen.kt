@@ -29,7 +29,7 @@ fun PageScreen(
     ) {
         PageAccessGate(
             pageId = pageId,
-            accessToken = accessToken,
+            token = accessToken,
             raceId = raceId,
             participationId = participationId,
             modifier = modifier,

@@ -12,8 +12,8 @@ class LivePitViewModel(
     raceId: String,
     matrix: KartMatrixViewModel?
 ) : RaceDataViewModel(
-    prefix = "PIT",
-    repository = repository,
+    pageId = "PIT",
+    raceRepository = repository,
     raceId = raceId,
-    matrix = matrix
+    matrixViewModel = matrix
 )

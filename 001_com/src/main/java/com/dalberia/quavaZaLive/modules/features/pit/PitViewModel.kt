@@ -1,5 +1,6 @@
 package com.dalberia.quavaZaLive.modules.features.pit
 
+import com.dalberia.quavaZaLive.modules.domain.DemoPitMatrix
 import com.dalberia.quavaZaLive.modules.features.pages.PageViewModel
 import com.dalberia.quavaZaLive.modules.features.pit.domain.CorrectDemoPit
 import com.dalberia.quavaZaLive.modules.features.pit.domain.ExitDemoPit
@@ -17,7 +18,7 @@ class PitViewModel private constructor(
     private val _uiState = MutableStateFlow(PitUiState())
     val uiState: StateFlow<PitUiState> = _uiState.asStateFlow()
 
-    constructor() : this(RegisterDemoPit(), CorrectDemoPit(), ExitDemoPit())
+    constructor() : this(RegisterDemoPit, CorrectDemoPit, ExitDemoPit)
 
     fun updateTeamNumber(
         column: Int,
@@ -36,13 +37,12 @@ class PitViewModel private constructor(
     fun openCorrection(index: Int) {
         // An index outside the sequence leaves the state unchanged.
         val event = _uiState.value.sequence.getOrNull(index) ?: return
-        // The kart is the text after "·", trimmed, so "A · K17" gives "K17". A label without "·"
-        // is kept whole.
+        // The kart keeps its column letter ("A · K24"), so it still matches a kart of its column.
         _uiState.value =
             _uiState.value.copy(
                 correctionIndex = index,
                 correctionColumn = event.column,
-                correctionKart = event.kart.substringAfter("·").trim(),
+                correctionKart = event.kart,
             )
     }
 
@@ -59,9 +59,9 @@ class PitViewModel private constructor(
     }
 
     fun switchCorrectionKart() {
-        val karts = listOf("K24", "K17", "K08")
-        // A kart missing from the list gives index -1, so the cycle restarts at "K24". "K08" wraps
-        // back to "K24".
+        val karts = DemoPitMatrix.columns.getValue(_uiState.value.correctionColumn)
+        // A kart missing from the column gives index -1, so the cycle restarts at its first kart;
+        // the last one wraps back to the first.
         val index = (karts.indexOf(_uiState.value.correctionKart) + 1) % karts.size
         _uiState.value = _uiState.value.copy(correctionKart = karts[index])
     }

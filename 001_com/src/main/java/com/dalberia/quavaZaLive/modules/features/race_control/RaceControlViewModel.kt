@@ -22,7 +22,7 @@ class RaceControlViewModel(
         // with nearby teams computed from a different snapshot.
         state.value = RaceControlUiState(
             snapshot = snapshot,
-            nearbyTeams = findNearby(snapshot.teams, snapshot.selectedTeam),
+            nearby = findNearby(snapshot.teams, snapshot.selectedTeam),
         )
     }
 }

@@ -29,6 +29,9 @@ open class RaceDataViewModel(
 
     init {
         when {
+            // The demo race (and a page with no race) has no server report: neither loading nor failed.
+            raceId.isEmpty() || raceId.startsWith("demo-") -> _uiState.value = RaceDataUiState(loading = false, failed = false)
+
             raceRepository == null -> _uiState.value = RaceDataUiState(loading = false, failed = true)
 
             // These pages end with no report and neither loading nor failed.

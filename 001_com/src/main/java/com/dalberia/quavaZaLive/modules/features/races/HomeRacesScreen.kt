@@ -65,7 +65,7 @@ fun HomeRacesScreen(
                     onQueryChange = viewModel::search,
                     modifier = Modifier.width(240.dp)
                 )
-                FilterControls(filter = state.filter, onFilterChange = viewModel::filter)
+                FilterControls(selected = state.filter, onSelect = viewModel::filter)
             }
             Text(
                 text = stringResource(Res.string.race_status_help),
@@ -74,7 +74,7 @@ fun HomeRacesScreen(
             )
             // When filters hide the race, a reset prompt replaces the card.
             if (state.visible) {
-                HomeRaceCard(snapshot = snapshot, onOpenRace = onOpenRace)
+                HomeRaceCard(race = snapshot, onOpenRace = onOpenRace)
             } else {
                 RaceFilterEmptyWidget(onReset = viewModel::resetFilters)
             }

@@ -26,7 +26,7 @@ class HomeRacesViewModel : PageViewModel("HOME") {
             RaceListFilter.ACTIVE -> race.raceStatus == RaceStatus.ACTIVE
             RaceListFilter.CONCLUDED -> race.raceStatus == RaceStatus.CONCLUDED
             RaceListFilter.ALL -> true
-        } && (current.query.isBlank() || "${race.eventName} ${race.trackName} ${race.category}".contains(current.query, true))
+        } && (current.query.isBlank() || "${race.eventName} ${race.trackName} ${race.category}".contains(current.query.trim(), true))
         // Copies from current, which is read once above, so the other fields are kept as they
         // were.
         state.value = current.copy(visible = visible)

@@ -27,6 +27,7 @@ import com.dalberia.quavaZaLive.generated.resources.race_status_help
 import com.dalberia.quavaZaLive.generated.resources.scegli_evento_da_aprire
 import com.dalberia.quavaZaLive.generated.resources.seleziona_una_gara
 import com.dalberia.quavaZaLive.generated.resources.server_refresh_failed
+import com.dalberia.quavaZaLive.generated.resources.weather_refresh
 import com.dalberia.quavaZaLive.modules.core.designsystem.Accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppShapes
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
@@ -43,6 +44,7 @@ import com.dalberia.quavaZaLive.modules.features.races.components.RaceSortWidget
 import com.dalberia.quavaZaLive.modules.features.races.components.TrackSearchWidget
 import com.dalberia.quavaZaLive.modules.features.races.domain.RaceListFilter
 import com.dalberia.quavaZaLive.modules.features.races.domain.RaceListSort
+import com.dalberia.quavaZaLive.modules.presentation.components.RacingButton
 import com.dalberia.quavaZaLive.modules.presentation.components.RacingStripe
 import org.jetbrains.compose.resources.stringResource
 
@@ -56,6 +58,7 @@ fun LazyListScope.RacesScreen(
     onOpenRace: (RaceCard) -> Unit,
     reportMissingRace: @Composable () -> Unit,
     onSort: (RaceListSort) -> Unit,
+    onRefresh: () -> Unit = {},
 ) {
     // The whole header, the controls and every race card go into this one lazy item, so the races
     // are composed together rather than one by one as they scroll.
@@ -71,6 +74,8 @@ fun LazyListScope.RacesScreen(
                     Text(stringResource(Res.string.scegli_evento_da_aprire), color = TextSecondary, fontSize = AppType.label)
                     RacingStripe(Modifier.padding(top = AppSpacing.micro).width(224.dp))
                 }
+                // Reloads the list on demand; disabled while a load runs.
+                RacingButton(stringResource(Res.string.weather_refresh), onRefresh, false, enabled = !state.loading)
                 Text(
                     "${state.races.size} ${stringResource(Res.string.gare_label)}",
                     color = InfoShade1,
@@ -100,10 +105,10 @@ fun LazyListScope.RacesScreen(
             reportMissingRace()
             Text(stringResource(Res.string.race_status_help), color = TextSecondary, fontSize = AppType.compact)
             // The error and loading lines are checked separately, so both can show at once.
-            if (state.error != null) {
+            if (state.errorCode != null) {
                 Text(stringResource(Res.string.server_refresh_failed), color = Accent, fontSize = AppType.compact)
             }
-            if (state.isLoading) {
+            if (state.loading) {
                 Text(stringResource(Res.string.controllo_gare_attive), color = TextSecondary, fontSize = AppType.compact)
             }
             // The no-match message depends only on visibleRaces, so it can appear alongside the
@@ -116,10 +121,10 @@ fun LazyListScope.RacesScreen(
                         // Falls back from track name to event name to the race id
                         val title = race.trackName.cleanApexLabel().ifBlank { race.eventName.cleanApexLabel() }.ifBlank { race.id }
                         RaceEntryCard(
-                            title = title,
-                            status = feedStatusLabel(race.status),
-                            available = true,
-                            onClick = { onOpenRace(race) },
+                            track = title,
+                            window = feedStatusLabel(race.status),
+                            canOpen = true,
+                            onOpenRace = { onOpenRace(race) },
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import com.dalberia.quavaZaLive.modules.features.races.domain.RaceListSort
 import com.dalberia.quavaZaLive.modules.features.races.domain.sortedForSelection
 
 /**
- * isLoading defaults to true, so a fresh state reads as loading before any races are set.
+ * loading defaults to true, so a fresh state reads as loading before any races are set.
  */
 data class RacesUiState(
     val races: List<RaceCard> = emptyList(),
@@ -15,15 +15,15 @@ data class RacesUiState(
     val filter: RaceListFilter = RaceListFilter.ALL,
     val sort: RaceListSort = RaceListSort.RECENT,
     private val recentRaces: List<String> = emptyList(),
-    val isLoading: Boolean = true,
-    val error: String? = null,
+    val loading: Boolean = true,
+    val errorCode: String? = null,
 ) {
     /**
      * Recomputed on every read and not cached. Filtering runs before sorting, and recentRaces only
      * affects the order.
      */
     val visibleRaces: List<RaceCard>
-        get() = FilterRaces()
+        get() = FilterRaces
             .invoke(races, searchQuery, filter)
             .sortedForSelection(sort, recentRaces)
 }

@@ -32,6 +32,14 @@ class RacesViewModel(
     val uiState: StateFlow<RacesUiState> = _uiState.asStateFlow()
 
     init {
+        refresh()
+    }
+
+    /**
+     * Loads the race list and the recent races; runs once at creation and again on demand.
+     */
+    fun refresh() {
+        _uiState.value = _uiState.value.copy(loading = true)
         viewModelScope.launch {
             val source = repository
             if (source == null) {
@@ -43,7 +51,7 @@ class RacesViewModel(
                 val recent = recentRaces?.load().orEmpty()
                 _uiState.value = _uiState.value.copy(
                     races = loaded,
-                    recent = recent,
+                    recentRaces = recent,
                     loading = false,
                     errorCode = null
                 )
@@ -147,7 +155,7 @@ class RacesViewModel(
             try {
                 // When recentRaces is null the recent list stays unchanged and the race still
                 // opens. If record throws, onOpen is skipped.
-                recentRaces?.record(race)?.let { entries -> _uiState.value = _uiState.value.copy(recent = entries) }
+                recentRaces?.record(race)?.let { entries -> _uiState.value = _uiState.value.copy(recentRaces = entries) }
                 onOpen(race)
             } catch (throwable: CancellationException) {
                 throw throwable
@@ -157,7 +165,7 @@ class RacesViewModel(
             }
         }
     }
-    fun updateSearch(query: String) { _uiState.value = _uiState.value.copy(query = query) }
+    fun updateSearch(query: String) { _uiState.value = _uiState.value.copy(searchQuery = query) }
     fun updateFilter(filter: RaceListFilter) { _uiState.value = _uiState.value.copy(filter = filter) }
     fun updateSort(sort: RaceListSort) { _uiState.value = _uiState.value.copy(sort = sort) }
 

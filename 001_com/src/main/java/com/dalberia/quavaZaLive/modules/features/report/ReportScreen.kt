@@ -26,19 +26,20 @@ fun ReportScreen(viewModel: ReportViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         AdaptiveColumns(
-            leftWeight = 0.6f,
-            left = {
+            fraction = 0.6f,
+            first = {
+                ComposableSingletons.lambda()
             },
-            right = {
+            second = {
                 ReportOptions(
-                    uiState = uiState,
+                    state = uiState,
                     actions = ReportActions(
-                        onIncludeOverviewChange = viewModel::includeOverview,
-                        onIncludeStintsChange = viewModel::includeStints,
-                        onIncludeKartAndDraftChange = viewModel::includeKartAndDraft,
-                        onIncludeWeatherChange = viewModel::includeWeather,
-                        onAutoExportChange = viewModel::setAutomaticExport,
-                        onRequestDemoPdf = viewModel::requestDemoPdf
+                        includeOverview = viewModel::includeOverview,
+                        includeStints = viewModel::includeStints,
+                        includeKartAndDraft = viewModel::includeKartAndDraft,
+                        includeWeather = viewModel::includeWeather,
+                        automaticExport = viewModel::setAutomaticExport,
+                        export = viewModel::requestDemoPdf
                     )
                 )
             }

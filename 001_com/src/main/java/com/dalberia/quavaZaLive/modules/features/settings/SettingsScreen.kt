@@ -56,7 +56,7 @@ fun RaceSettingsScreen(
     // fixed demo reference snapshot into the timing configuration instead of the live one.
     LaunchedEffect(viewModel, activeSnapshot) {
         viewModel.timingConfiguration.updateSnapshot(
-            (if (activeSnapshot.isDemo()) TimingReferenceDemo.snapshot else activeSnapshot).toTimingSnapshot(),
+            (if (activeSnapshot.isDemo) TimingReferenceDemo.snapshot else activeSnapshot).toTimingSnapshot(),
         )
     }
     val timingState by viewModel.timingConfiguration.uiState.collectAsState()
@@ -86,7 +86,7 @@ fun RaceSettingsScreen(
                 Text(
                     text = error.applicationNotice(),
                     color = warning,
-                    style = AppType.caption,
+                    fontSize = AppType.caption,
                 )
             }
             val race = state.snapshot
@@ -102,7 +102,7 @@ fun RaceSettingsScreen(
                                 stringResource(Res.string.race_settings_unavailable)
                             },
                         color = if (state.isLoading) textSecondary else warning,
-                        style = AppType.compact,
+                        fontSize = AppType.compact,
                     )
                 }
             } else {
@@ -111,23 +111,23 @@ fun RaceSettingsScreen(
                 // view model's race.
                 RaceTeamSelectorWidget(LocalActiveRaceSnapshot.current, onSelectTeam)
                 AdaptiveColumns(
-                    primary = {
+                    first = {
                         FeedDetailsCard(race, Modifier.fillMaxWidth().heightIn(min = 360.dp))
                     },
-                    secondary = {
+                    second = {
                         val matrixEditor = viewModel.matrixEditor
                         val matrixState = matrixEditor?.uiState?.collectAsState()?.value
                         if (LocalRaceAccess.current.pro) {
                             PitSettings(
                                 race = race,
-                                state = state,
+                                settings = state,
                                 matrixState = matrixState,
                                 matrixEditor = matrixEditor,
-                                editInitialTeams = viewModel::initialColumns,
-                                editInitialKarts = viewModel::initialRows,
-                                saveInitialMatrix = viewModel::saveInitialMatrix,
-                                pitLossSecondsValue = viewModel::pitLossSeconds,
-                                savePitLoss = viewModel::savePitLoss,
+                                onColumns = viewModel::initialColumns,
+                                onRows = viewModel::initialRows,
+                                onSaveInitialMatrix = viewModel::saveInitialMatrix,
+                                onPitLoss = viewModel::pitLossSeconds,
+                                onSavePitLoss = viewModel::savePitLoss,
                                 onOpenStrategy = onOpenStrategy,
                                 onOpenPit = onOpenPit,
                             )
@@ -137,10 +137,10 @@ fun RaceSettingsScreen(
                 CategorySettings(
                     race = race,
                     rules = categoryRules,
-                    error = categoryError,
-                    visible = true,
-                    saveCategory = viewModel::saveCategory,
-                    deleteCategory = viewModel::deleteCategory,
+                    failed = categoryError,
+                    editable = true,
+                    onSave = viewModel::saveCategory,
+                    onDelete = viewModel::deleteCategory,
                 )
                 // A preferences failure is reported here, but the category settings above still
                 // render.
@@ -155,21 +155,21 @@ fun RaceSettingsScreen(
                 if (timingState.preferencesReady && timingState.categoryPreferencesReady) {
                     TimingConfigurationWidget(
                         configurations = timingState.editableConfigurations,
-                        onConfigure = viewModel.timingConfiguration::configure,
-                        scopeClasses = timingState.configuredRuleValues.keys,
+                        onChange = viewModel.timingConfiguration::configure,
+                        configuredCategories = timingState.configuredRuleValues.keys,
                     )
                 }
                 AdaptiveColumns(
-                    primary = {
+                    first = {
                         InterfaceSettings(
-                            enabled = notifications.enabled,
-                            inProgress = notifications.loading,
-                            onToggle = {
+                            notificationsEnabled = notifications.enabled,
+                            notificationsLoading = notifications.loading,
+                            onNotificationsChanged = {
                                 viewModel.setNotifications(!notifications.enabled, notificationTitle)
                             },
                         )
                     },
-                    secondary = {},
+                    second = feedPolicyLambda,
                 )
                 // A denial is shown under the toggle, and the toggle stays usable.
                 if (notifications.failed) {

@@ -115,14 +115,14 @@ class SettingsViewModel(
             if (raceId?.startsWith("demo-") == true) {
                 // Demo race ids are served a fixed snapshot once and never start polling, even
                 // when a repository is present.
-                _uiState.value = SettingsUiState(data = DemoRace.snapshot, loading = false)
+                _uiState.value = _uiState.value.copy(snapshot = DemoRace.snapshot, isLoading = false)
                 return@launch
             }
 
             val activeRepository = repository
             val activeRaceId = raceId
             if (activeRepository == null || activeRaceId.isNullOrBlank()) {
-                _uiState.value = SettingsUiState(loading = false, error = "SERVER_UNAVAILABLE")
+                _uiState.value = _uiState.value.copy(isLoading = false, error = "SERVER_UNAVAILABLE")
                 return@launch
             }
 
@@ -135,8 +135,8 @@ class SettingsViewModel(
                     // field, including error, takes its constructor default, so a successful
                     // reload replaces an earlier error.
                     _uiState.value = SettingsUiState(
-                        data = snapshot,
-                        loading = false,
+                        snapshot = snapshot,
+                        isLoading = false,
                         initialColumns = previous.initialColumns,
                         initialRows = previous.initialRows,
                         initialMatrixSaved = previous.initialMatrixSaved,
@@ -149,7 +149,7 @@ class SettingsViewModel(
                     throw error
                 } catch (error: Exception) {
                     _uiState.value = _uiState.value.copy(
-                        loading = false,
+                        isLoading = false,
                         error = (error as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE"
                     )
                 }

@@ -2,26 +2,33 @@ package com.dalberia.quavaZaLive.modules.features.strategy
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.advisor_current_label
 import com.dalberia.quavaZaLive.generated.resources.advisor_data_missing
 import com.dalberia.quavaZaLive.generated.resources.advisor_config_required
 import com.dalberia.quavaZaLive.generated.resources.advisor_hide
 import com.dalberia.quavaZaLive.generated.resources.advisor_limits_label
+import com.dalberia.quavaZaLive.generated.resources.advisor_max_minutes
 import com.dalberia.quavaZaLive.generated.resources.advisor_no_teams
 import com.dalberia.quavaZaLive.generated.resources.advisor_open_pit
+import com.dalberia.quavaZaLive.generated.resources.advisor_pit_seconds
 import com.dalberia.quavaZaLive.generated.resources.advisor_remaining_label
 import com.dalberia.quavaZaLive.generated.resources.advisor_show
+import com.dalberia.quavaZaLive.generated.resources.advisor_total_changes
 import com.dalberia.quavaZaLive.generated.resources.preferences_error
 import com.dalberia.quavaZaLive.generated.resources.preferences_saved
 import com.dalberia.quavaZaLive.generated.resources.server_loading
+import com.dalberia.quavaZaLive.generated.resources.settings_minimum_stint_minutes
 import com.dalberia.quavaZaLive.generated.resources.ui_configurato
+import com.dalberia.quavaZaLive.generated.resources.ui_squadra
 import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.LocalRaceAccess
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
@@ -36,6 +43,7 @@ import com.dalberia.quavaZaLive.modules.features.strategy.components.strategyDur
 import com.dalberia.quavaZaLive.modules.features.strategy.data.toStrategySnapshot
 import com.dalberia.quavaZaLive.modules.presentation.components.AdaptiveColumns
 import com.dalberia.quavaZaLive.modules.presentation.components.RacingButton
+import com.dalberia.quavaZaLive.modules.presentation.components.RacingTextField
 import kotlinx.coroutines.delay
 import kotlin.time.Clock
 import org.jetbrains.compose.resources.stringResource
@@ -68,6 +76,8 @@ fun StintAdvisorScreen(viewModel: StrategyViewModel, onOpenPit: () -> Unit) {
         // A save failure takes precedence, so the saved message is not shown alongside it.
         if (state.preferencesFailed) Text(stringResource(Res.string.preferences_error), color = warning)
         else if (state.preferencesSaved) Text(stringResource(Res.string.preferences_saved), color = textSecondary)
+        // The advised team: the selected one, or the first team while none is selected.
+        StatusLine(stringResource(Res.string.ui_squadra), state.team?.name ?: "\u2014", "APEX")
         // Blank configured limits are shown as a dash, e.g. a blank minimum with maximum "90"
         // reads "—–90 min".
         AdaptiveColumns(
@@ -84,6 +94,15 @@ fun StintAdvisorScreen(viewModel: StrategyViewModel, onOpenPit: () -> Unit) {
                 )
             }
         )
+        // Race parameters: each edit replaces the default configuration and is saved for this race.
+        // Editing waits until the saved preferences have loaded.
+        val configuration = state.configuration
+        Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.group)) {
+            RacingTextField(configuration.changes, { viewModel.configure(configuration.copy(changes = it)) }, Modifier.weight(1f), state.preferencesReady, { Text(stringResource(Res.string.advisor_total_changes)) }, numeric = true)
+            RacingTextField(configuration.minimumMinutes, { viewModel.configure(configuration.copy(minimumMinutes = it)) }, Modifier.weight(1f), state.preferencesReady, { Text(stringResource(Res.string.settings_minimum_stint_minutes)) }, numeric = true)
+            RacingTextField(configuration.maximumMinutes, { viewModel.configure(configuration.copy(maximumMinutes = it)) }, Modifier.weight(1f), state.preferencesReady, { Text(stringResource(Res.string.advisor_max_minutes)) }, numeric = true)
+            RacingTextField(configuration.pitSeconds, { viewModel.configure(configuration.copy(pitSeconds = it)) }, Modifier.weight(1f), state.preferencesReady, { Text(stringResource(Res.string.advisor_pit_seconds)) }, numeric = true)
+        }
         // READY adds no message; the status rows above are shown in every state.
         when (state.status) { StrategyStatus.LOADING -> Text(stringResource(Res.string.server_loading)); StrategyStatus.EMPTY -> Text(stringResource(Res.string.advisor_no_teams)); StrategyStatus.CONFIGURATION_REQUIRED -> Text(stringResource(Res.string.advisor_config_required), color = warning); StrategyStatus.DATA_MISSING -> Text(stringResource(Res.string.advisor_data_missing), color = warning); StrategyStatus.READY -> Unit }
         AdaptiveColumns(

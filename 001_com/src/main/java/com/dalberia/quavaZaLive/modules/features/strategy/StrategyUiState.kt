@@ -11,7 +11,7 @@ import com.dalberia.quavaZaLive.modules.features.strategy.domain.StrategyTeam
  * simulation expanded, no teams, and null analysis, advice and pit data. As a data class, states
  * with equal fields compare equal.
  */
-internal data class StrategyUiState(
+data class StrategyUiState(
     val analysis: String? = null,
     val analysisObservedAt: String? = null,
     val analysisUsed: Int? = null,

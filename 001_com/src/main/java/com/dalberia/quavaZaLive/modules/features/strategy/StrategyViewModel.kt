@@ -1,6 +1,5 @@
 package com.dalberia.quavaZaLive.modules.features.strategy
 
-import androidx.lifecycle.viewModelScope
 import com.dalberia.quavaZaLive.modules.domain.KartMatrix
 import com.dalberia.quavaZaLive.modules.domain.KartMatrixRepository
 import com.dalberia.quavaZaLive.modules.domain.KartRating
@@ -29,6 +28,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Instant
+import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
 import kotlinx.coroutines.Job
@@ -44,11 +44,12 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the strategy page state for one race. Every optional dependency may be null, and each
  * feature that needs it then stays idle.
  */
-class StrategyViewModel private constructor(
+@OptIn(ExperimentalUuidApi::class)
+class StrategyViewModel(
     private val preferences: RacePreferences?,
-    private val calculate: CalculateStintAdvice,
-    private val predict: PredictPitRejoin,
-    private val recommendPitWindow: RecommendPitWindow,
+    private val calculate: CalculateStintAdvice = CalculateStintAdvice,
+    private val predict: PredictPitRejoin = PredictPitRejoin(),
+    private val recommendPitWindow: RecommendPitWindow = RecommendPitWindow(),
     private val loadWeather: LoadWeather?,
     private val matrixRepository: KartMatrixRepository?,
     private val raceRepository: RaceRepository?,
@@ -62,7 +63,7 @@ class StrategyViewModel private constructor(
      */
     constructor() : this(
         preferences = null,
-        calculate = CalculateStintAdvice(),
+        calculate = CalculateStintAdvice,
         predict = PredictPitRejoin(),
         recommendPitWindow = RecommendPitWindow(),
         loadWeather = null,
@@ -89,7 +90,7 @@ class StrategyViewModel private constructor(
     private var matrix: KartMatrix? = null
     private var sharedPitLoss: String? = null
     private var ratings: Map<String, KartRating> = emptyMap()
-    private val assessPitKarts = AssessPitKarts()
+    private val assessPitKarts = AssessPitKarts
     private val lapCounts = mutableMapOf<String, Int>()
     private val lastPitStates = mutableMapOf<String, Boolean?>()
     private val stintLaps = mutableMapOf<String, MutableList<Double>>()
@@ -101,13 +102,13 @@ class StrategyViewModel private constructor(
     /**
      * Categories the user changed. Preferences loaded later must not overwrite them.
      */
-    private val edited = mutableSetOf<String>()
+    private val edited = mutableSetOf<String?>()
     /**
      * Conflated, so save requests that arrive while a save is running collapse into one later save
      * of the latest configurations.
      */
     private val saves = Channel<Unit>(Channel.CONFLATED)
-    private val categoryResolver = ResolveTimingCategory()
+    private val categoryResolver = ResolveTimingCategory
     private var configuredRules: Map<String, List<String>> = emptyMap()
     private var manualAssignments: Map<String, String> = emptyMap()
     private var categoryRulesEnabled = false
@@ -217,10 +218,10 @@ class StrategyViewModel private constructor(
                 } catch (_: Exception) {
                     // The failure is flagged, but ready is still set below so the page does not
                     // wait forever.
-                    state.value = state.value.copy(error = true)
+                    state.value = state.value.copy(preferencesFailed = true)
                 }
             }
-            state.value = state.value.copy(ready = true)
+            state.value = state.value.copy(preferencesReady = true)
             refresh()
             // Saving starts only after loading finishes, so a save cannot race the initial load.
             // Earlier requests wait here.
@@ -235,11 +236,11 @@ class StrategyViewModel private constructor(
                                 listOf(value.changes, value.minimumMinutes, value.maximumMinutes, value.pitSeconds)
                             },
                         )
-                        state.value = state.value.copy(error = false, persisted = true)
+                        state.value = state.value.copy(preferencesFailed = false, preferencesSaved = true)
                     } catch (error: CancellationException) {
                         throw error
                     } catch (_: Exception) {
-                        state.value = state.value.copy(error = true)
+                        state.value = state.value.copy(preferencesFailed = true)
                     }
                 }
             }
@@ -252,14 +253,14 @@ class StrategyViewModel private constructor(
         // One analysis at a time.
         if (state.value.analysisBusy) return
         val identifier = analysisOperationId ?: Uuid.random().toString().also { analysisOperationId = it }
-        state.value = state.value.copy(analysisAdvice = null, analysisBusy = true, analysisError = false, analysisLimitReached = false, analysisGeneratedAt = null)
+        state.value = state.value.copy(analysis = null, analysisBusy = true, analysisFailed = false, analysisLimitReached = false, analysisObservedAt = null)
         viewModelScope.launch {
             try {
                 val result = request(raceId, participation, identifier, locale)
                 analysisOperationId = null
                 state.value = state.value.copy(
-                    analysisAdvice = result.advice,
-                    analysisGeneratedAt = result.observedAt,
+                    analysis = result.advice,
+                    analysisObservedAt = result.observedAt,
                     analysisUsed = result.requestsUsed,
                     analysisBusy = false,
                 )
@@ -269,16 +270,19 @@ class StrategyViewModel private constructor(
                 val limited = error.code == "ANALYSIS_LIMIT_REACHED"
                 state.value = state.value.copy(
                     analysisBusy = false,
-                    analysisError = true,
+                    analysisFailed = true,
                     analysisLimitReached = limited,
                     analysisUsed = if (limited) 50 else state.value.analysisUsed,
                 )
             } catch (_: Exception) {
-                state.value = state.value.copy(analysisBusy = false, analysisError = true, analysisLimitReached = false)
+                state.value = state.value.copy(analysisBusy = false, analysisFailed = true, analysisLimitReached = false)
             }
         }
     }
 
+    // Synchronized with refresh, which the matrix, rating and weather coroutines also call, so the
+    // stint lap lists are never changed while a refresh reads them.
+    @Synchronized
     fun updateSnapshot(value: StrategySnapshot) {
         val activeTeams = value.teams.mapTo(mutableSetOf()) { it.id }
         // Teams no longer in the snapshot are forgotten, so their stale stint data cannot resume
@@ -366,10 +370,23 @@ class StrategyViewModel private constructor(
         }
     }
 
+    /**
+     * Replaces the default configuration (the null key, used by every category without its own)
+     * and queues a save. Category rules and the shared pit loss still take precedence in refresh.
+     */
+    fun configure(configuration: StrategyConfiguration) {
+        edited += null
+        configurations[null] = configuration
+        state.value = state.value.copy(preferencesSaved = false)
+        saves.trySend(Unit)
+        refresh()
+    }
+
     fun setSimulationExpanded(expanded: Boolean) {
         state.value = state.value.copy(simulationExpanded = expanded)
     }
 
+    @Synchronized
     internal fun refresh() {
         val input = snapshot ?: run {
             return
@@ -454,7 +471,7 @@ class StrategyViewModel private constructor(
                     team.inPit,
                     rainForecast,
                     stintLaps[team.id].orEmpty(),
-                    fast,
+                    fastKart = fast,
                 )
             }
         } else null
@@ -480,10 +497,10 @@ class StrategyViewModel private constructor(
                         manualCategoryEnabled || configuredRules.size == 1
                     )
                 ) else candidate
-            }, selectedTeam = team,
+            }, team = team,
             remainingSeconds = input.remainingSeconds, advice = advice,
             pitWindow = decision, pitKarts = assessment, rejoin = rejoin, demo = input.demo,
-            availableCategories = configuredRules.keys.sorted(),
+            configuredCategories = configuredRules.keys.sorted(),
         )
     }
 }

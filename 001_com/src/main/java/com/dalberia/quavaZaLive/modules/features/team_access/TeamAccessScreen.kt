@@ -99,8 +99,8 @@ fun TeamAccessScreen(
             TeamMemberWidget("MR", "Marco Rossi", "marco.demo@example.com", Res.string.my_team_owner, Res.string.my_team_all)
             TeamMemberWidget("GR", "Giulia Riva", "giulia.riva@example.com", Res.string.ui_stratega, Res.string.my_team_three_races)
             TeamMemberWidget("MB", "Marco Bianchi", "marco.bianchi@example.com", Res.string.my_team_driver, Res.string.my_team_two_races)
-            // The only sample member passed disabled = true.
-            TeamMemberWidget("LF", "Luca Ferri", "luca.ferri@example.com", Res.string.my_team_driver, Res.string.my_team_none, disabled = true)
+            // The only sample member still pending.
+            TeamMemberWidget("LF", "Luca Ferri", "luca.ferri@example.com", Res.string.my_team_driver, Res.string.my_team_none, pending = true)
             Text(stringResource(Res.string.my_team_invite_note), color = textSecondary, fontSize = AppType.caption)
             // Inviting is unavailable in the sample: the handler is empty and the button is
             // disabled.

@@ -53,7 +53,7 @@ class TeamAccessViewModel(
         createId = null
         createName = null
         _uiState.value = _uiState.value.copy(
-            members = load?.invoke() ?: emptyList(),
+            teams = load?.invoke() ?: emptyList(),
             name = "",
             creationPending = false,
         )
@@ -73,20 +73,21 @@ class TeamAccessViewModel(
 
     fun refresh() {
         val loader = load
-        // Without a loader the page is marked ready with an unchanged member list.
+        // Without a loader (no token) the page is marked loaded but offline, with an unchanged team
+        // list.
         if (loader == null) {
-            _uiState.value = _uiState.value.copy(pending = false, ready = true)
+            _uiState.value = _uiState.value.copy(connected = false, loaded = true)
             return
         }
         perform {
-            _uiState.value = _uiState.value.copy(members = loader(), ready = true)
+            _uiState.value = _uiState.value.copy(teams = loader(), loaded = true)
         }
     }
 
     fun member(teamId: String, userId: String, role: String, active: Boolean) = perform {
         requireNotNull(change)(teamId, userId, role, active)
         _uiState.value = _uiState.value.copy(
-            members = load?.invoke() ?: emptyList(),
+            teams = load?.invoke() ?: emptyList(),
             memberId = "",
         )
     }
@@ -96,7 +97,7 @@ class TeamAccessViewModel(
      */
     private fun perform(action: suspend () -> Unit) {
         if (_uiState.value.loading) return
-        _uiState.value = _uiState.value.copy(loading = true, error = false)
+        _uiState.value = _uiState.value.copy(loading = true, failed = false)
 
         viewModelScope.launch {
             try {
@@ -105,7 +106,7 @@ class TeamAccessViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _uiState.value = _uiState.value.copy(loading = false, error = true)
+                _uiState.value = _uiState.value.copy(loading = false, failed = true)
             }
         }
     }

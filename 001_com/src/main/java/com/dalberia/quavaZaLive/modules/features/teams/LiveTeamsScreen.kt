@@ -78,20 +78,20 @@ fun LiveTeamsScreen(
         )
 
         TeamRosterWidget(
-            eventName = activeSnapshot.eventName,
-            teamName = state.team?.name ?: "—",
-            loading = false,
+            event = activeSnapshot.eventName,
+            team = state.team?.name ?: "—",
+            demo = false,
             onManage = onManage,
-            rosterUiState = state,
+            roster = state,
         )
 
         // The stints widget appears only while the view model exposes a history view model.
         viewModel.historyViewModel?.let { historyViewModel ->
             ObservedTeamStintsWidget(
-                historyViewModel = historyViewModel,
-                viewModel = viewModel,
-                observedTeamId = team?.id,
-                observedTeamName = teamName,
+                viewModel = historyViewModel,
+                teamsViewModel = viewModel,
+                participant = team?.id,
+                team = teamName,
             )
         }
     }

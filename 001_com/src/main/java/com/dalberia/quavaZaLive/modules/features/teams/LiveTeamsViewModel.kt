@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * "TEAMS" race data.
  */
 class LiveTeamsViewModel(
-    repository: RaceRepository,
+    repository: RaceRepository?,
     raceId: String,
     loadRoster: LoadTeamRoster?,
 ) : RaceDataViewModel("TEAMS", repository, raceId) {

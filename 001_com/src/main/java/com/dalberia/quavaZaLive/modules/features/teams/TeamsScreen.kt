@@ -76,21 +76,21 @@ fun TeamStintScreen(
                 ),
             ),
         )
-        // Title, subtitle and connected status are fixed here and ignore the roster state.
+        // Event, team and the demo flag are fixed here and ignore the roster state.
         TeamRosterWidget(
-            title = "Endurance 6H",
-            subtitle = "KW Racing · #17",
-            connected = true,
+            event = "Endurance 6H",
+            team = "KW Racing · #17",
+            demo = true,
             onManage = onManage,
         )
         // The same marked analysis feeds this view and the draft review, so both read one snapshot
         // of uiState.
         TeamStintAnalysis(
-            analysis = marked,
-            onToggleDraft = viewModel::toggleDrafting,
+            marked = marked,
+            onToggle = viewModel::toggleDrafting,
         )
         // The history list comes from the demo history in uiState, not from the stint projection.
-        TeamStintHistory(history = uiState.demoHistory)
-        TeamDraftReview(analysis = marked)
+        TeamStintHistory(rows = uiState.demoHistory)
+        TeamDraftReview(marked = marked)
     }
 }

@@ -40,7 +40,7 @@ fun LiveTimingScreen(
     val snapshot = LocalActiveRaceSnapshot.current
     // Demo snapshots are swapped for the fixed reference data, so the effect key and the total
     // count below both follow that data instead of the live demo.
-    val timingSnapshot = if (snapshot.isDemo()) TimingReferenceDemo.snapshot else snapshot
+    val timingSnapshot = if (snapshot.isDemo) TimingReferenceDemo.snapshot else snapshot
     val state by viewModel.uiState.collectAsState()
 
     // Keyed on both values, so the conversion runs once per new snapshot or view model rather than
@@ -66,7 +66,7 @@ fun LiveTimingScreen(
         }
         // The total count comes from the snapshot's team list, not from state, so it ignores the
         // query and the selected category.
-        TimingTableWidget(state = state, totalCount = timingSnapshot.teams.size, onAssignCategory = viewModel::assignCategory)
+        TimingTableWidget(state = state, totalTeams = timingSnapshot.teams.size, onCategory = viewModel::assignCategory)
         // The hint needs all three: rules enabled, at least one configured category, and an
         // unknown category present.
         if (state.categoryRulesEnabled && state.configuredCategories.isNotEmpty() && state.hasUnknownCategory) {

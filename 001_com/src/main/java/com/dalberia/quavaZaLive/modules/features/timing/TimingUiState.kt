@@ -30,3 +30,8 @@ data class TimingUiState(
                 (it == null || configuredRuleValues[it]?.third == null)
     }
 }
+
+/**
+ * The table's status line: loading until the first snapshot, then empty, offline or ready.
+ */
+enum class TimingStatus { LOADING, EMPTY, OFFLINE, READY }

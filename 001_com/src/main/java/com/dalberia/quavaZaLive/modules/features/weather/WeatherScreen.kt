@@ -16,6 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dalberia.quavaZaLive.generated.resources.Res
+import com.dalberia.quavaZaLive.generated.resources.weather_attribution
+import com.dalberia.quavaZaLive.generated.resources.weather_empty
+import com.dalberia.quavaZaLive.generated.resources.weather_error
+import com.dalberia.quavaZaLive.generated.resources.weather_location
+import com.dalberia.quavaZaLive.generated.resources.weather_location_hint
+import com.dalberia.quavaZaLive.generated.resources.weather_refresh
+import com.dalberia.quavaZaLive.generated.resources.weather_timezone
 import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
@@ -133,7 +140,7 @@ fun WeatherScreen(viewModel: WeatherViewModel) {
                 WeatherRadarWidget(
                     state = state,
                     onZoom = viewModel::zoom,
-                    onRefresh = viewModel::refreshRadar
+                    onRetry = viewModel::refreshRadar
                 )
                 Text(
                     text = stringResource(Res.string.weather_attribution),

@@ -28,7 +28,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun FigmaPageHeader(
     section: Section,
-    actions: @Composable () -> Unit = {}
+    actions: @Composable () -> Unit = emptyFigmaPageHeaderContent
 ) {
     // The header reads the active race from the composition local, so it recomposes when that
     // snapshot changes.
@@ -75,7 +75,7 @@ fun FigmaPageHeader(
     // gives "Winter Cup · Lonato", and empty names still leave " · ". HOME replaces its own
     // section title with the races title.
     PageHeadingWidget(
-        eyebrow = "${race.eventName} · ${race.trackName}",
+        event = "${race.eventName} · ${race.trackName}",
         title = stringResource(if (section == Section.HOME) Res.string.design_races else section.title),
         subtitle = subtitle,
         actions = actions

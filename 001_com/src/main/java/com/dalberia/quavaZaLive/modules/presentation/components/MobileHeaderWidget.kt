@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -85,7 +82,7 @@ fun MobileHeader(
             Text(race.remaining ?: "—", color = textPrimary, fontSize = AppType.caption, fontFamily = IbmPlexMonoFontFamily())
         }
         Box {
-            IconButton(onClick = { moreMenuOpen = true }) { Icon(Icons.Outlined.MoreVert, contentDescription = null) }
+            IconButton(onClick = { moreMenuOpen = true }, content = moreSectionsIcon)
             DropdownMenu(expanded = moreMenuOpen, onDismissRequest = { moreMenuOpen = false }) {
                 // The user row only shows information: its click does nothing and leaves the menu
                 // open.
@@ -109,7 +106,7 @@ fun MobileHeader(
                 }
                 // Closes the menu before calling onLogout.
                 DropdownMenuItem(
-                    text = { Text("Logout") },
+                    text = mobileLogoutLabel,
                     onClick = {
                         moreMenuOpen = false
                         onLogout()

@@ -25,10 +25,12 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 
 @Composable
 fun PageHeadingWidget(
-    event: String,
+    event: String = "",
     title: String,
     subtitle: String,
-    actions: @Composable () -> Unit = {}
+    // Another name callers use for event.
+    kicker: String = event,
+    actions: @Composable () -> Unit = emptyPageHeadingContent
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
         // Breakpoint on the width this widget is given, not the screen width. Below 740dp the
@@ -44,7 +46,7 @@ fun PageHeadingWidget(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = event.uppercase(),
+                    text = kicker.uppercase(),
                     color = accent,
                     fontSize = AppType.eyebrow,
                     fontWeight = FontWeight.Bold,

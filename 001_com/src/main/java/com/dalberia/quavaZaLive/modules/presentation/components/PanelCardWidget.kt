@@ -28,18 +28,30 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.SurfaceShade18
 import com.dalberia.quavaZaLive.modules.core.designsystem.SurfaceShade19
 import com.dalberia.quavaZaLive.modules.core.designsystem.TextPrimary
 
+/**
+ * Callers also name accent active, isPrimary or elevated, contentPadding padding (or split it into
+ * horizontalPadding and verticalPadding), and spacing contentSpacing or verticalSpacing.
+ */
 @Composable
 fun PanelCard(
     modifier: Modifier = Modifier,
     accent: Boolean = false,
     contentPadding: Dp = AppSpacing.PageCompact,
     spacing: Dp = AppSpacing.Section,
+    active: Boolean = accent,
+    isPrimary: Boolean = active,
+    elevated: Boolean = isPrimary,
+    padding: Dp = contentPadding,
+    horizontalPadding: Dp = padding,
+    verticalPadding: Dp = padding,
+    contentSpacing: Dp = spacing,
+    verticalSpacing: Dp = contentSpacing,
     content: @Composable () -> Unit,
 ) {
     // Accent cards differ only in the gradient's start colour; both kinds end on SurfaceShade19.
     val surfaceBrush = Brush.linearGradient(
         listOf(
-            if (accent) SurfaceShade17 else SurfaceShade18,
+            if (elevated) SurfaceShade17 else SurfaceShade18,
             SurfaceShade19,
         ),
     )
@@ -55,7 +67,7 @@ fun PanelCard(
         ),
         border = BorderStroke(
             1.dp,
-            if (accent) AccentShade2.copy(alpha = 0.2706f) else TextPrimary.copy(alpha = 0.0863f),
+            if (elevated) AccentShade2.copy(alpha = 0.2706f) else TextPrimary.copy(alpha = 0.0863f),
         ),
     ) {
         // Box lets the top-edge line overlay the content without moving the Column. The Column is
@@ -75,8 +87,8 @@ fun PanelCard(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(contentPadding),
-                verticalArrangement = Arrangement.spacedBy(spacing),
+                    .padding(horizontal = horizontalPadding, vertical = verticalPadding),
+                verticalArrangement = Arrangement.spacedBy(verticalSpacing),
             ) {
                 content()
             }

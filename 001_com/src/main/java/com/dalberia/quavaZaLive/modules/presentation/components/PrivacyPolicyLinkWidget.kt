@@ -25,7 +25,6 @@ fun PrivacyPolicyLink(
     TextButton(
         onClick = onClick,
         modifier = modifier,
-    ) {
-        Text(text = "Privacy Policy")
-    }
+        content = privacyPolicyLinkLabel,
+    )
 }

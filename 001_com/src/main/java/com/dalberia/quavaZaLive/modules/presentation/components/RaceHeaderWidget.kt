@@ -137,9 +137,9 @@ fun RaceHeader(
                         stringResource(Res.string.server_time)
                     },
                     displayRaceClock(race, countdownNow) ?: "—",
-                    premium = true,
+                    large = true,
                 )
-                HeaderFact(stringResource(Res.string.ui_feed), feedStatusLabel(race.status), live = race.status == FeedStatus.LIVE)
+                HeaderFact(stringResource(Res.string.ui_feed), feedStatusLabel(race.status), badge = race.status == FeedStatus.LIVE)
                 // A team is shown as "name #kart", for example "Rossi #12". With no selected team
                 // the cell shows a dash.
                 HeaderFact(stringResource(Res.string.ui_squadra), race.selectedTeam?.let { "${it.name} #${it.kartNumber}" } ?: "—")
@@ -173,7 +173,7 @@ fun RaceHeader(
                         // This item is disabled and only displays the user's name and role, so its
                         // click handler is never delivered.
                         DropdownMenuItem(text = { Text("${currentUser.displayName} · ${stringResource(currentUser.role.label)}") }, onClick = { profileMenuOpen = false }, enabled = false)
-                        DropdownMenuItem(text = { Text(stringResource(Res.string.ui_fine_gara)) }, onClick = { profileMenuOpen = false; onLogout() })
+                        DropdownMenuItem(text = raceLogoutLabel, onClick = { profileMenuOpen = false; onLogout() })
                     }
                 }
             }

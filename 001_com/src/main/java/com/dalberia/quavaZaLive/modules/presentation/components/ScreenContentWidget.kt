@@ -59,7 +59,7 @@ import com.dalberia.quavaZaLive.modules.features.timing.LiveTimingScreen
 import com.dalberia.quavaZaLive.modules.features.timing.TimingViewModel
 import com.dalberia.quavaZaLive.modules.features.weather.WeatherScreen
 import com.dalberia.quavaZaLive.modules.features.weather.WeatherViewModel
-import com.quavaza.app.modules.features.pit.PitLaneScreen
+import com.dalberia.quavaZaLive.modules.features.pit.PitLaneScreen
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -78,9 +78,9 @@ fun ScreenContent(
 ) {
     // Race control is laid out on its own, outside the scrolling column
     if (section == Section.RACE) {
-        // Both of the first two callbacks lead to TIMING. Returning here keeps race control out of
-        // the LazyColumn entirely.
-        DesktopRaceControl(modifier, viewModel as RaceControlViewModel, { onSection(Section.TIMING) }, { onSection(Section.TIMING) }, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) })
+        // Team selection lives on SETTINGS. Returning here keeps race control out of the LazyColumn
+        // entirely.
+        DesktopRaceControl(modifier, viewModel as RaceControlViewModel, { onSection(Section.TIMING) }, { onSection(Section.SETTINGS) }, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) })
         return
     }
     // The billing state is collected here because collectAsState must run in composable scope,
@@ -92,7 +92,7 @@ fun ScreenContent(
         // The tab row appears only when the section belongs to a navigation group, meaning
         // navigationGroup returns non-null.
         navigationGroup(section)?.let {
-            item { RaceSectionTabs(current = section, onSection = onSection) }
+            item { RaceSectionTabs(section = section, onSection = onSection) }
         }
         // These three sections draw their own headers, so the shared page header is skipped for
         // them.
@@ -141,7 +141,7 @@ fun ScreenContent(
         // Draft, billing and races add their own rows to the column; the rest get a single item
         when (section) {
             Section.HOME -> item { HomeRacesScreen(viewModel as HomeRacesViewModel, { onSection(Section.RACE) }, { onSection(Section.RACES) }) }
-            Section.RACE -> item { DesktopRaceControl(Modifier.fillMaxWidth(), viewModel as RaceControlViewModel, { onSection(Section.TIMING) }, { onSection(Section.TIMING) }, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) }) }
+            Section.RACE -> item { DesktopRaceControl(Modifier.fillMaxWidth(), viewModel as RaceControlViewModel, { onSection(Section.TIMING) }, { onSection(Section.SETTINGS) }, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) }) }
             // DraftScreen is called directly on the list scope rather than wrapped in item.
             Section.DRAFT -> DraftScreen(viewModel as DraftViewModel)
             Section.TIMING -> item { LiveTimingScreen((viewModel as TimingViewModel)) { onSection(Section.SETTINGS) } }
@@ -161,7 +161,7 @@ fun ScreenContent(
                 val vm = viewModel as RacesViewModel
                 // RacesScreen receives the list scope itself so it can add its search, filter and
                 // race rows as separate items.
-                RacesScreen(scope = this@LazyColumn, state = vm.uiState.value, onSearch = vm::updateSearch, onFilter = vm::updateFilter, onOpen = { vm.openRace(it, onOpenRace) }, missingRaceLink = { MissingRaceReportWidget(vm, onOpenRace) }, onSort = vm::updateSort)
+                RacesScreen(state = vm.uiState.value, onSearch = vm::updateSearch, onFilter = vm::updateFilter, onOpenRace = { vm.openRace(it, onOpenRace) }, reportMissingRace = { MissingRaceReportWidget(vm, onOpenRace) }, onSort = vm::updateSort)
             }
         }
     }

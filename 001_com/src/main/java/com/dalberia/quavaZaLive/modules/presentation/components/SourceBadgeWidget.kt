@@ -22,10 +22,10 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun SourceBadge(label: String, color: Color) {
+fun SourceBadge(label: String = "", color: Color, text: String = label, source: String = text) {
     // The known source codes map to localized strings. Any other label is shown unchanged, and the
-    // local value shadows the parameter.
-    val label = when (label) {
+    // local value shadows the parameter. Callers also name the label text or source.
+    val label = when (source) {
         "DEMO" -> stringResource(Res.string.dati_demo)
         "LIVE" -> stringResource(Res.string.design_live)
         "CONFIGURATO" -> stringResource(Res.string.ui_configurato)

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.accedi
 import com.dalberia.quavaZaLive.generated.resources.accedi_a_kart_watcher
+import com.dalberia.quavaZaLive.generated.resources.auth_social_cancel
 import com.dalberia.quavaZaLive.generated.resources.auth_email_placeholder
 import com.dalberia.quavaZaLive.generated.resources.bentornato_2
 import com.dalberia.quavaZaLive.generated.resources.crea_account
@@ -134,7 +135,7 @@ fun AuthFormCard(
             TextButton(
                 onClick = onCancelAuthentication,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-            ) {}
+            ) { Text(stringResource(Res.string.auth_social_cancel)) }
         }
         when (mode) {
             AuthMode.Login -> {
@@ -226,12 +227,12 @@ fun AuthFormCard(
                 AuthInput(
                     label = stringResource(Res.string.password_label),
                     value = password,
-                    onValueChange = onPassword,
+                    onValue = onPassword,
                     placeholder = passwordPlaceholder,
                     keyboardType = KeyboardType.Password,
-                    secure = true,
-                    revealed = showPassword,
-                    onToggle = onTogglePassword,
+                    password = true,
+                    visible = showPassword,
+                    onToggleVisibility = onTogglePassword,
                 )
             }
             if (mode == AuthMode.Login) {
@@ -304,7 +305,7 @@ fun AuthFormCard(
             TextButton(
                 onClick = onCancelAuthentication,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-            ) {}
+            ) { Text(stringResource(Res.string.auth_social_cancel)) }
         }
         when (mode) {
             AuthMode.Login -> Row(modifier = Modifier.fillMaxWidth().padding(top = 15.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {

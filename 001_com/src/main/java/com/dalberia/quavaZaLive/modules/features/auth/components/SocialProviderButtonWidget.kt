@@ -33,13 +33,13 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun SocialProviderButtonWidget(provider: SocialProvider, enabled: Boolean, onProvider: (SocialProvider) -> Unit, modifier: Modifier = Modifier) {
+fun SocialProviderButtonWidget(provider: SocialProvider, enabled: Boolean, onClick: (SocialProvider) -> Unit, modifier: Modifier = Modifier) {
     // Every provider other than GOOGLE gets the Apple logo and label, so a new provider needs its
     // own branch here.
     val isGoogle = provider == SocialProvider.GOOGLE
     // The 44dp minimum height keeps the tap target usable even with the small caption text.
     OutlinedButton(
-        onClick = { onProvider(provider) },
+        onClick = { onClick(provider) },
         modifier = modifier.heightIn(min = 44.dp),
         enabled = enabled,
         shape = AppShapes.badge,

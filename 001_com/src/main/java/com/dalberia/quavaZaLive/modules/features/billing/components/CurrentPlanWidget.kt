@@ -66,7 +66,7 @@ internal fun CurrentPlanWidget(
     // Access is only treated as known once loading has finished without failure. While a check is
     // in flight or after it failed, level stays null and the card shows a status instead of a
     // plan.
-    val level = if (!state.accessLoading && !state.accessFailed) {
+    val level = if (!state.accessLoading && !state.accessError) {
         BillingAccessLevel.from(state.access?.level)
     } else {
         null

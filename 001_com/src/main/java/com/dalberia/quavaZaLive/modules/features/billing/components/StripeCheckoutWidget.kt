@@ -56,7 +56,7 @@ fun StripeCheckoutWidget(
 ) {
     val uriHandler = LocalUriHandler.current
     // Set only by the continue-to-Stripe button. It lives in this composition and is ORed with
-    // state.failed, so the same error text covers both failures.
+    // state.error, so the same error text covers both failures.
     var openFailed by remember { mutableStateOf(false) }
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.page), horizontalAlignment = Alignment.Start) {
         Text(stringResource(Res.string.billing_page_title), color = textPrimary, fontSize = AppType.hero, fontWeight = FontWeight.Bold)
@@ -79,18 +79,18 @@ fun StripeCheckoutWidget(
             // list.
             if (!state.available) {
                 Text(stringResource(Res.string.billing_select_participation))
-                RacingActionButton(label = { Text(stringResource(Res.string.billing_open_races)) }, onClick = onOpenRaces, primary = true)
+                RacingActionButton(content = { Text(stringResource(Res.string.billing_open_races)) }, onClick = onOpenRaces, primary = true)
             } else {
                 // A null raceId is shown as an empty string rather than hiding the line.
                 Text(stringResource(Res.string.billing_selected_race, state.raceId.orEmpty()))
                 Text(stringResource(Res.string.billing_price_checkout))
                 if (state.busy) CircularProgressIndicator()
-                if (state.failed || openFailed) Text(stringResource(Res.string.billing_payment_error), color = MaterialTheme.colorScheme.error)
+                if (state.error || openFailed) Text(stringResource(Res.string.billing_payment_error), color = MaterialTheme.colorScheme.error)
                 val order = state.order
                 // With no order yet, the only action is starting checkout. It is disabled while
                 // busy so a second request cannot start during the first.
                 if (order == null) RacingActionButton(
-                    label = { Text(stringResource(Res.string.billing_pay_event)) },
+                    content = { Text(stringResource(Res.string.billing_pay_event)) },
                     onClick = checkout,
                     enabled = !state.busy,
                     primary = true
@@ -103,7 +103,7 @@ fun StripeCheckoutWidget(
                     // URL. Once granted, only the confirmation and refresh remain.
                     if (!order.granted) order.url?.let { url ->
                         RacingActionButton(
-                            label = { Text(stringResource(Res.string.billing_continue_stripe)) },
+                            content = { Text(stringResource(Res.string.billing_continue_stripe)) },
                             // Only Stripe-hosted checkout pages are opened; the flag tracks the last attempt
                             onClick = { openFailed = runCatching {
                                 // The trailing slash in the prefix keeps hosts that merely begin
@@ -117,7 +117,7 @@ fun StripeCheckoutWidget(
                     }
                     // Refresh stays visible for any existing order, granted or pending, but is
                     // disabled while busy.
-                    RacingActionButton(label = { Text(stringResource(Res.string.billing_refresh)) }, onClick = refresh, enabled = !state.busy)
+                    RacingActionButton(content = { Text(stringResource(Res.string.billing_refresh)) }, onClick = refresh, enabled = !state.busy)
                 }
             }
         }

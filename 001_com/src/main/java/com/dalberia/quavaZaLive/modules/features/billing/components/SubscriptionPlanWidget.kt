@@ -117,7 +117,7 @@ fun SubscriptionPlanWidget(
             )
             features.forEach { feature ->
                 BillingFeatureWidget(
-                    text = feature,
+                    label = feature,
                     included = included,
                 )
             }
@@ -132,7 +132,7 @@ fun SubscriptionPlanWidget(
                         .testTag("billing-select-$title")
                         .heightIn(min = 48.dp),
                     enabled = enabled,
-                    active = true,
+                    primary = true,
                 ) {
                     Text(
                         text = stringResource(Res.string.billing_choose_plan, title),

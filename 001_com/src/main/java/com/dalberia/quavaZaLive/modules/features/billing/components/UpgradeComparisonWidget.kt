@@ -154,7 +154,7 @@ fun UpgradeComparisonWidget(state: BillingUiState, choose: (String) -> Unit) {
                             selected = selected,
                             enabled = actionsEnabled,
                             modifier = Modifier.weight(1f).fillMaxHeight(),
-                            onChoose = { choose(plan) },
+                            choose = { choose(plan) },
                             price = stringResource(
                                 when (plan) {
                                     "race" -> Res.string.billing_amount_race
@@ -193,8 +193,8 @@ fun UpgradeComparisonWidget(state: BillingUiState, choose: (String) -> Unit) {
                                     Res.string.live_auto_pdf
                                 )
                             }.map { stringResource(it) },
-                            included = rank == tier,
-                            alreadyUnlocked = rank >= tier
+                            current = rank == tier,
+                            included = rank >= tier
                         ) {
                             FlowRow(horizontalArrangement = Arrangement.spacedBy(AppSpacing.item)) {
                                 // Only tiers 2 and 3 have variants. Tier 1 maps to the single

@@ -21,10 +21,10 @@ fun DraftAnalysisCard(demo: Boolean = true) {
     PanelCard(modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(Res.string.analisi_scia), color = textPrimary)
         Text(stringResource(Res.string.server_missing_fields), color = textSecondary, fontSize = AppType.caption)
-        // Only this line changes with demo; when false it repeats the server_missing_fields text
-        // shown above.
-        Text(
-            if (demo) stringResource(Res.string.dati_insufficienti_demo) else stringResource(Res.string.server_missing_fields),
+        // Only demo adds this warning line; outside demo the server_missing_fields text above is
+        // not repeated.
+        if (demo) Text(
+            stringResource(Res.string.dati_insufficienti_demo),
             color = warning,
             fontSize = AppType.eyebrow
         )

@@ -48,9 +48,9 @@ internal fun DraftHistoryWidget(
         val selectedLap = editableLaps.firstOrNull { it.id == state.selectedDraftLapId } ?: editableLaps.lastOrNull()
         HistoryChoiceWidget(
             label = stringResource(Res.string.history_lap),
-            selectedReference = selectedLap?.id,
-            options = editableLaps.asReversed().map { it.id to "${it.lap} · ${it.observedAt}" },
-            onSelected = viewModel::selectDraftLap
+            selected = selectedLap?.id,
+            values = editableLaps.asReversed().map { it.id to "${it.lap} · ${it.observedAt}" },
+            select = viewModel::selectDraftLap
         )
         ManualDraftingWidget(state, selectedLap, viewModel)
     }

@@ -34,12 +34,12 @@ fun StintHistoryWidget(state: HistoryUiState, onPage: (Int) -> Unit, onToggleDet
     if (state.lapDetails) {
         headers = listOf(Res.string.server_team, Res.string.history_lap, Res.string.history_stint, Res.string.server_time, Res.string.server_kart_id, Res.string.history_from).map { stringResource(it) }
         // Stint numbers are stored zero-based, so 0 shows as 1. A missing stint or kart shows "—".
-        rows = filteredLaps.map { lap -> listOf(lap.teamName, lap.lap.toString(), lap.stint?.plus(1)?.toString() ?: "—", lap.seconds.seconds(), lap.physicalKart ?: "—", lap.observedAt) }
+        rows = filteredLaps.map { lap -> listOf(lap.teamName, lap.lap.toString(), lap.stint?.plus(1)?.toString() ?: "—", seconds(lap.seconds), lap.physicalKart ?: "—", lap.observedAt) }
     } else {
         headers = listOf(Res.string.server_team, Res.string.history_stint, Res.string.server_laps, Res.string.history_average, Res.string.server_best, Res.string.history_current_rank, Res.string.history_stint_rank, Res.string.history_from).map { stringResource(it) }
         // Every stint needs at least one lap, or first() throws. The stint rank is looked up by
         // the id of the stint's first lap, and the start time comes from that lap.
-        rows = sessionStints.map { stint -> listOf(stint.team, stint.stint?.plus(1)?.toString() ?: "—", stint.laps.size.toString(), stint.average.seconds(), stint.best.seconds(), if (stint.session != history.activeSessionId) "—" else state.analysis.currentRanks[stint.participant]?.toString() ?: "—", state.analysis.stintRanks[stint.laps.first().id]?.toString() ?: "—", stint.laps.first().observedAt) }
+        rows = sessionStints.map { stint -> listOf(stint.team, stint.stint?.plus(1)?.toString() ?: "—", stint.laps.size.toString(), seconds(stint.average), seconds(stint.best), if (stint.session != history.activeSessionId) "—" else state.analysis.currentRanks[stint.participant]?.toString() ?: "—", state.analysis.stintRanks[stint.laps.first().id]?.toString() ?: "—", stint.laps.first().observedAt) }
     }
     PagedHistoryTableWidget(headers, rows, state.page, onPage)
 }

@@ -70,14 +70,14 @@ fun LiveKartOverviewWidget(
     canEdit: Boolean,
     savingId: String?,
     onSelect: (String) -> Unit,
-    onStatus: (String, KartRating) -> Unit,
+    onStatus: (String, KartRating?) -> Unit,
 ) {
     // This falls back to the first kart when selectedId is null or not in the list, so a kart is
     // always shown if any exist. It is null only when karts is empty.
     val selected = karts.firstOrNull { it.id == selectedId } ?: karts.firstOrNull()
     AdaptiveColumns(
         0.65f,
-        primary = {
+        first = {
             PanelCard(Modifier.fillMaxWidth(), spacing = 0.dp, padding = 0.dp) {
                 // With no karts, a single message replaces the whole table, including the header
                 // row.
@@ -135,7 +135,7 @@ fun LiveKartOverviewWidget(
                                             KartStatusPickerWidget(
                                                     rating = statuses[kart.id],
                                                     enabled = canEdit && savingId == null,
-                                                    onSelect = { onStatus(kart.id, it) },
+                                                    onChange = { onStatus(kart.id, it) },
                                             )
                                         }
                                         // A dash stands in for any missing value so empty cells
@@ -155,7 +155,7 @@ fun LiveKartOverviewWidget(
                 }
             }
         },
-        secondary = {
+        second = {
             PanelCard(Modifier.fillMaxWidth(), spacing = AppSpacing.page, padding = AppSpacing.page) {
                 Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.inline)) {
                     Text(

@@ -51,7 +51,7 @@ internal fun RaceTimingStrategy(
     // whatever their content.
     AdaptiveColumns(
         0.575f,
-        left = {
+        first = {
             PanelCard(Modifier.fillMaxWidth().heightIn(min = 352.dp)) {
                 PanelHeading(stringResource(Res.string.classifica_reale_apex), stringResource(Res.string.battle_title))
                 state.nearby.forEach {
@@ -62,7 +62,7 @@ internal fun RaceTimingStrategy(
                         "P${it.position}",
                         "#${it.kartNumber} ${it.name}",
                         if (it.id == team?.id) stringResource(Res.string.lap_count_value, it.laps?.toString() ?: "—") else it.previousGap ?: "—",
-                        isOurTeam = it.id == team?.id,
+                        selected = it.id == team?.id,
                     )
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.group), verticalAlignment = Alignment.CenterVertically) {
@@ -74,7 +74,7 @@ internal fun RaceTimingStrategy(
                 }
             }
         },
-        right = {
+        second = {
             PanelCard(Modifier.fillMaxWidth().heightIn(min = 352.dp)) {
                 PanelHeading(stringResource(Res.string.ui_strategia_stint), stringResource(Res.string.operating_window))
                 if (race.isDemo) {

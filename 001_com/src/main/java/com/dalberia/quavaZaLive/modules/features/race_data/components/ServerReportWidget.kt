@@ -46,13 +46,13 @@ fun ServerReportWidget(
         Text(
             report.snapshot.trackName,
             color = textSecondary,
-            style = AppType.label,
+            fontSize = AppType.label,
         )
         SourceBadge("SERVER", info)
         Text(
             report.generatedAt,
             color = textSecondary,
-            style = AppType.compact,
+            fontSize = AppType.compact,
         )
         // The three metrics each take weight 1f, so they split the row width equally.
         Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.group)) {

@@ -23,7 +23,7 @@ fun ServerTableWidget(
         Text(
             stringResource(Res.string.server_no_records),
             color = textSecondary,
-            style = AppType.label,
+            fontSize = AppType.label,
         )
         return
     }

@@ -2,9 +2,6 @@ package com.dalberia.quavaZaLive.modules.features.races.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,9 +21,8 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 internal fun HomeDemoStates(onSelectRace: () -> Unit) {
-    // The icon's content description is null, so accessibility services treat it as decorative and
-    // skip it.
-    AdaptiveColumns(first = { Icon(Icons.Default.Info, null) }) {
+    // The feed-state preview card sits beside the empty-state card (stacked on narrow widths).
+    AdaptiveColumns(first = demoCardPreview) {
         // Sets a minimum height of 158dp, so the card keeps that height even when the heading and
         // text are short.
         PanelCard(Modifier.fillMaxWidth().heightIn(min = 158.dp)) {

@@ -62,7 +62,7 @@ fun HomeRaceCard(race: RaceSnapshot, onOpenRace: () -> Unit) {
     PanelCard(modifier = Modifier.fillMaxWidth()) {
         AdaptiveColumns(
             0.7f,
-            start = {
+            first = {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(AppSpacing.section),
                     horizontalAlignment = Alignment.Start
@@ -85,18 +85,18 @@ fun HomeRaceCard(race: RaceSnapshot, onOpenRace: () -> Unit) {
                     }
                     // Falls back to the cleaned track name when the cleaned event name is blank.
                     // The title can still be empty if both are blank.
-                    val eventTitle = cleanApexLabel(race.eventName).ifBlank { cleanApexLabel(race.trackName) }
+                    val eventTitle = race.eventName.cleanApexLabel().ifBlank { race.trackName.cleanApexLabel() }
                     Text(eventTitle, fontSize = AppType.display, fontWeight = FontWeight.Bold, color = textPrimary)
                     // Blank parts are dropped before joining, so a missing category leaves no
                     // trailing " · " separator.
                     Text(
-                        listOf(cleanApexLabel(race.trackName), cleanApexLabel(race.category)).filter { it.isNotBlank() }.joinToString(" · "),
+                        listOf(race.trackName.cleanApexLabel(), race.category.cleanApexLabel()).filter { it.isNotBlank() }.joinToString(" · "),
                         fontSize = AppType.subtitle,
                         color = textSecondary
                     )
                 }
             },
-            end = {
+            second = {
                 Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End, verticalArrangement = Arrangement.spacedBy(AppSpacing.item)) {
                     Text(stringResource(Res.string.race_settings_remaining), fontSize = AppType.caption, color = textSecondary)
                     Text(race.remaining ?: "—", fontSize = AppType.numberLarge, fontWeight = FontWeight.Bold, color = accent, fontFamily = IbmPlexMonoFontFamily())

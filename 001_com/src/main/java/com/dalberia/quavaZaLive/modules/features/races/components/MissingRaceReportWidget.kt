@@ -38,8 +38,8 @@ internal fun MissingRaceReportWidget(
     MissingRaceReportDialog(
         state = state,
         onUrl = viewModel::updateReportUrl,
-        onDetect = viewModel::submitReport,
-        onDisplay = { viewModel.connectReport(onConnected) },
+        onSubmit = viewModel::submitReport,
+        onConnect = { viewModel.connectReport(onConnected) },
         onDismiss = viewModel::closeReport
     )
 }

@@ -68,7 +68,7 @@ fun RaceSortWidget(
             Text(
                 text = "$label: ${selected.second} ▾",
                 color = textPrimary,
-                style = AppType.caption,
+                fontSize = AppType.caption,
             )
         }
         DropdownMenu(

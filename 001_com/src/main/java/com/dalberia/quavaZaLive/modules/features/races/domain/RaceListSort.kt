@@ -3,6 +3,9 @@ package com.dalberia.quavaZaLive.modules.features.races.domain
 import com.dalberia.quavaZaLive.modules.domain.FeedStatus
 import com.dalberia.quavaZaLive.modules.domain.RaceCard
 
+/** Order of the race list: recently opened first, or by name A→Z / Z→A. */
+enum class RaceListSort { RECENT, NAME_ASC, NAME_DESC }
+
 fun List<RaceCard>.sortedForSelection(
     sort: RaceListSort,
     recent: List<String>,

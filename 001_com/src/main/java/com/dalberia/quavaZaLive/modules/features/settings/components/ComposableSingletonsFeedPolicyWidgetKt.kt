@@ -23,13 +23,9 @@ import com.dalberia.quavaZaLive.modules.presentation.components.PanelHeading
 import com.dalberia.quavaZaLive.modules.presentation.components.SourceBadge
 import org.jetbrains.compose.resources.stringResource
 
-/**
- * Each lambda here captures nothing, so keeping it in an object means one instance is created and
- * reused on every composition.
- */
-internal object `ComposableSingletons$FeedPolicyWidgetKt` {
-  // Heading, one badge row per degraded feed state, then the server note.
-  internal val `lambda$1845201673`: @Composable () -> Unit = {
+// Heading, one badge row per degraded feed state, then the server note.
+@Composable
+internal fun FeedPolicyContent() {
     PanelHeading(stringResource(Res.string.feed_states), stringResource(Res.string.feed_behavior))
     Row(
       modifier = Modifier.fillMaxWidth(),
@@ -64,5 +60,4 @@ internal object `ComposableSingletons$FeedPolicyWidgetKt` {
       color = textSecondary,
       fontSize = AppType.compact,
     )
-  }
 }

@@ -12,10 +12,8 @@ import org.jetbrains.compose.resources.stringResource
  * These are fixed labels for the team picker: the prompt, the search hint and the no-match
  * message. Each is a shared instance.
  */
-internal object `ComposableSingletons$RaceTeamSelectorWidgetKt` {
-  internal val `lambda$-438783599`: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_select_team)) }
+internal val teamSelectorLabel: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_select_team)) }
 
-  internal val `lambda$-479738960`: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_search_team)) }
+internal val teamSearchPlaceholder: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_search_team)) }
 
-  internal val `lambda$-173435589`: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_no_match)) }
-}
+internal val teamNoMatchText: @Composable () -> Unit = { Text(stringResource(Res.string.race_settings_no_match)) }

@@ -90,7 +90,7 @@ fun PitSettings(
                     matrixEditor::columns,
                     Modifier.weight(1f),
                     matrixState.editable,
-                    { Text(stringResource(Res.string.initial_columns)) },
+                    matrixColumnsLabel,
                     numeric = true
                 )
                 RacingTextField(
@@ -98,7 +98,7 @@ fun PitSettings(
                     matrixEditor::rows,
                     Modifier.weight(1f),
                     matrixState.editable,
-                    { Text(stringResource(Res.string.settings_positions_per_column)) },
+                    matrixRowsLabel,
                     numeric = true
                 )
             }
@@ -118,14 +118,14 @@ fun PitSettings(
                     settings.initialColumns,
                     onColumns,
                     Modifier.weight(1f),
-                    label = { Text(stringResource(Res.string.initial_columns)) },
+                    label = localColumnsLabel,
                     numeric = true
                 )
                 RacingTextField(
                     settings.initialRows,
                     onRows,
                     Modifier.weight(1f),
-                    label = { Text(stringResource(Res.string.settings_positions_per_column)) },
+                    label = localRowsLabel,
                     numeric = true
                 )
             }
@@ -161,7 +161,7 @@ fun PitSettings(
             RacingTextField(
                 settings.pitLossSeconds,
                 onPitLoss,
-                label = { Text(stringResource(Res.string.settings_pit_loss)) },
+                label = pitLossLabel,
                 numeric = true
             )
             val pitLossValue = settings.pitLossSeconds.toDoubleOrNull()

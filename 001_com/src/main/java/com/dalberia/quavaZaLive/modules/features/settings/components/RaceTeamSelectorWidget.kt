@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun RaceTeamSelectorWidget(
     race: RaceSnapshot,
-    onSelectTeam: (String?) -> Unit
+    onSelectTeam: (String) -> Unit
 ) {
     var expanded by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
@@ -81,8 +81,8 @@ fun RaceTeamSelectorWidget(
                                         expanded = true
                                     }
                                 },
-                            label = { Text("Team") },
-                            placeholder = { Text("Search team or kart #") },
+                            label = teamSelectorLabel,
+                            placeholder = teamSearchPlaceholder,
                             singleLine = true
                         )
                         // Opened only by typing or focus, and closed by dismissal or a pick. Its
@@ -99,7 +99,7 @@ fun RaceTeamSelectorWidget(
                             // The disabled row keeps the open menu from rendering empty.
                             if (matches.isEmpty()) {
                                 DropdownMenuItem(
-                                    text = { Text(stringResource(Res.string.race_settings_no_teams)) },
+                                    text = teamNoMatchText,
                                     onClick = {
                                         expanded = false
                                     },
@@ -114,7 +114,7 @@ fun RaceTeamSelectorWidget(
                                         Text(
                                             text = "${team.name} #${team.kartNumber}",
                                             color = textPrimary,
-                                            style = AppType.bodySmall
+                                            fontSize = AppType.bodySmall
                                         )
                                     },
                                     onClick = {

@@ -26,7 +26,7 @@ fun PitKartAdviceWidget(assessment: PitKartAssessment) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(
             stringResource(Res.string.advisor_kart_lines_title),
-            style = AppType.bodySmall,
+            fontSize = AppType.bodySmall,
             color = textPrimary
         )
         // Options keep the assessment's order; if all are skipped, only the title remains.
@@ -52,7 +52,7 @@ fun PitKartAdviceWidget(assessment: PitKartAssessment) {
                     stringResource(ratingLabel),
                     window.waitMinutes
                 ),
-                style = AppType.caption,
+                fontSize = AppType.caption,
                 color = if (window.fastKartAdjusted) accentShade5 else textSecondary
             )
         }
@@ -60,7 +60,7 @@ fun PitKartAdviceWidget(assessment: PitKartAssessment) {
         assessment.fastKartChancePercent?.let { chance ->
             Text(
                 stringResource(Res.string.advisor_kart_chance, chance),
-                style = AppType.caption,
+                fontSize = AppType.caption,
                 color = info
             )
         }

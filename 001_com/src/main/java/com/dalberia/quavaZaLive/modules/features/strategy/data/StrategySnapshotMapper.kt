@@ -54,27 +54,27 @@ fun RaceSnapshot.toStrategySnapshot(now: Instant): StrategySnapshot {
     }
 
     return StrategySnapshot(
-        remainingRaceSeconds = remainingSeconds,
-        selectedTeamId = selectedId,
+        remainingSeconds = remainingSeconds,
+        selectedId = selectedId,
         teams = allTeams.map { t ->
             StrategyTeam(
                 id = t.id,
-                label = "#${t.kartNumber} ${t.name}",
+                name = "#${t.kartNumber} ${t.name}",
                 category = t.category,
-                pitCount = t.pitCount?.takeIf { it >= 0 },
-                currentStintSeconds = RaceTime.seconds(t.stintElapsed),
+                changes = t.pitCount?.takeIf { it >= 0 },
+                currentSeconds = RaceTime.seconds(t.stintElapsed),
                 inPit = t.inPit,
-                laps = t.laps,
+                completedLaps = t.laps,
                 lastLapSeconds = RaceTime.seconds(t.lastLap)
             )
         },
-        timingEntries = allTeams.map { t ->
+        timing = allTeams.map { t ->
             TimingEntry(
-                teamId = t.id,
-                label = "#${t.kartNumber} ${t.name}",
+                id = t.id,
+                name = "#${t.kartNumber} ${t.name}",
                 position = t.position,
-                leaderGap = t.leaderGap,
-                previousGap = t.previousGap,
+                gap = t.leaderGap,
+                interval = t.previousGap,
                 lastLapSeconds = RaceTime.seconds(t.lastLap),
                 bestLapSeconds = RaceTime.seconds(t.bestLap)
             )

@@ -7,7 +7,7 @@ object AssessPitKarts {
     operator fun invoke(
         matrix: KartMatrix?,
         ratings: Map<String, KartRating>,
-        recommend: (Boolean) -> PitWindow
+        recommend: (Boolean) -> PitWindow?
     ): PitKartAssessment? {
         // No assessment when the matrix is absent or tracking is off.
         if (matrix?.trackingEnabled != true) return null

@@ -120,7 +120,7 @@ class PredictPitRejoin
                     closest <= 3.0 -> RejoinTraffic.HEAVY
                     else -> RejoinTraffic.NEARBY
                 },
-            partialGrid = states.size != teams.size,
+            incomplete = states.size != teams.size,
         )
     }
 
@@ -184,7 +184,7 @@ class PredictPitRejoin
     ) =
         map { (team, position) ->
             NearbyTeam(
-                label = team.name,
+                name = team.name,
                 seconds = distance(rejoin, reference, position, ahead),
             )
         }

@@ -28,6 +28,7 @@ class RecommendPitWindow
         rainForecast: List<PitRainForecast> = emptyList(),
         recentLaps: List<Double> = emptyList(),
         isWet: Boolean = false,
+        fastKart: Boolean = false,
         now: Instant = Clock.System.now(),
     ): PitWindow?
     {
@@ -82,7 +83,7 @@ class RecommendPitWindow
         }
         if (latest < absoluteEarliest)
             // A conflict returns the inverted window with no other adjustment.
-            return PitWindow(absoluteEarliest, latest, regulatoryConflict = true)
+            return PitWindow(absoluteEarliest, latest, constraintsConflict = true)
 
         // Example: 5000 s left, 2 stops at 60 s, 500 s driven: (5000 - 120) / 3 - 500 = 1126.7 s,
         // so 19 minutes, then clamped.
@@ -142,12 +143,13 @@ class RecommendPitWindow
         val rainChasing = bestRainMm >= horizonRainMm + 0.4
         if (rainChasing) horizon = bestRainMinute
         return PitWindow(
-            recommendedAfterMinutes = horizon,
-            latestAfterMinutes = latest,
-            regulatoryConflict = false,
-            rainChasing = rainChasing,
-            paceDrop = paceDegrading,
-            wetPullForward = wetPullForward,
+            waitMinutes = horizon,
+            latestMinutes = latest,
+            constraintsConflict = false,
+            rainAdjusted = rainChasing,
+            paceAdjusted = paceDegrading,
+            // A fast kart waiting in the pit line only marks the window; it does not move the stop.
+            fastKartAdjusted = fastKart,
         )
     }
 

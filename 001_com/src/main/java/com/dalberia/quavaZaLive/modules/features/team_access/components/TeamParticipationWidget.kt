@@ -46,24 +46,24 @@ fun TeamParticipationWidget(
         Column(
             modifier = Modifier.widthIn(min = 180.dp).weight(1f),
         ) {
-            Text(name, style = AppType.subtitle, fontWeight = FontWeight.Bold)
+            Text(name, fontSize = AppType.subtitle, fontWeight = FontWeight.Bold)
             Text(
                 detail,
                 color = textSecondary,
-                style = AppType.caption,
+                fontSize = AppType.caption,
             )
         }
         Column {
             Text(
                 stringResource(Res.string.my_team_assigned),
                 color = textSecondary,
-                style = AppType.eyebrow,
+                fontSize = AppType.eyebrow,
             )
             // members is a resource ID, so this label comes from string resources rather than
             // runtime data.
             Text(
                 stringResource(members),
-                style = AppType.label,
+                fontSize = AppType.label,
                 fontWeight = FontWeight.Bold,
             )
         }

@@ -29,11 +29,11 @@ fun TeamSectionHeadingWidget(
         Text(
             stringResource(eyebrow).uppercase(Locale.ROOT),
             color = accent,
-            style = AppType.eyebrow,
+            fontSize = AppType.eyebrow,
         )
         Text(
             stringResource(title),
-            style = AppType.titleSmall,
+            fontSize = AppType.titleSmall,
             fontWeight = FontWeight.Bold,
         )
     }

@@ -19,4 +19,6 @@ fun TeamSummaryWidget() = FlowRow(
     AccessPill("Organizador", DriverIdentityFeatureUi.icon)
     AccessPill("Entrenador", DriverIdentityFeatureUi.icon)
     AccessPill("Piloto", DriverIdentityFeatureUi.icon)
+    // The four summary cards follow the pills.
+    ComposableSingletonsTeamSummaryWidgetKt.lambda852737438(this)
 }

@@ -122,7 +122,7 @@ class KtorTeamManagementRepository(
                 members = team.members.map { member: TeamMemberDto ->
                     TeamMember(
                         userId = member.userId,
-                        displayName = member.displayName,
+                        name = member.displayName,
                         role = member.role
                     )
                 }

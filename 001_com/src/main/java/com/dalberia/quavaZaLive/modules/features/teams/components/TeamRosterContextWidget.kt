@@ -64,12 +64,12 @@ internal fun TeamRosterContextWidget(
                 Text(
                     text = label,
                     color = textSecondary,
-                    style = AppType.eyebrow,
+                    fontSize = AppType.eyebrow,
                 )
                 Text(
                     text = value,
                     color = textPrimary,
-                    style = AppType.caption,
+                    fontSize = AppType.caption,
                     fontWeight = FontWeight.Bold,
                 )
             }

@@ -62,21 +62,21 @@ fun TeamRosterMemberWidget(
             // Initials: first letter of up to two words of the name
             SourceBadge(name.split(" ").mapNotNull { it.firstOrNull() }.take(2).joinToString(""), accent)
             Column {
-                Text(name, color = textPrimary, style = AppType.label)
+                Text(name, color = textPrimary, fontSize = AppType.label)
                 // With no detail, the caption is left out entirely rather than kept as an empty
                 // line.
-                if (detail != null) Text(detail, color = textSecondary, style = AppType.caption)
+                if (detail != null) Text(detail, color = textSecondary, fontSize = AppType.caption)
             }
         }
         Column(modifier = Modifier.weight(1f).widthIn(min = 170.dp)) {
-            Text(stringResource(Res.string.teams_participation), color = textSecondary, style = AppType.eyebrow)
-            Text(team, color = textPrimary, style = AppType.label)
+            Text(stringResource(Res.string.teams_participation), color = textSecondary, fontSize = AppType.eyebrow)
+            Text(team, color = textPrimary, fontSize = AppType.label)
         }
         // Fixed width, not weighted, so role values line up across rows and never take the spare
         // space.
         Column(modifier = Modifier.width(110.dp)) {
-            Text(stringResource(Res.string.my_team_role), color = textSecondary, style = AppType.eyebrow)
-            Text(role, color = textPrimary, style = AppType.label)
+            Text(stringResource(Res.string.my_team_role), color = textSecondary, fontSize = AppType.eyebrow)
+            Text(role, color = textPrimary, fontSize = AppType.label)
         }
         // Pending members show the warning colour; all others show as active in the success
         // colour.

@@ -74,7 +74,7 @@ fun TeamRosterWidget(
             roster.team?.members?.forEach { member ->
                 TeamRosterMemberWidget(
                     name = member.name,
-                    email = null,
+                    detail = null,
                     team = team,
                     role = stringResource(if (member.role == "ADMIN_TEAM") Res.string.my_team_owner else Res.string.utente),
                     onManage = onManage,

@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.NotificationsActive
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -45,9 +41,8 @@ import org.jetbrains.compose.resources.stringResource
 // Stint analysis panel: shows the lap, demo metrics and a toggle to mark/unmark it as a stint.
 @Composable
 fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
-    // PreviewHero is called with its default active = false, so this panel always shows the 80dp
-    // icon in textPrimary.
-    AdaptiveColumns(0.7f, { PreviewHero() }) {
+    // The fixed lap-time chart card takes the wide column, this panel the narrow one.
+    AdaptiveColumns(0.7f, ComposableSingletonsTeamStintAnalysisWidget.stintAnalysisCard) {
         // The panel is at least 320dp tall and may grow with its content.
         PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp), spacing = 4.dp) {
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
@@ -80,18 +75,4 @@ fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
                 onClick = onToggle, false, true)
         }
     }
-}
-
-@Composable
-private fun PreviewHero(active: Boolean = false) {
-    // active shrinks the icon from 80dp to 60dp.
-    val modifier = if (active) Modifier.size(60.dp) else Modifier.size(80.dp)
-
-    // A null contentDescription leaves the icon without a label for accessibility services.
-    Icon(
-        imageVector = Icons.Default.NotificationsActive,
-        contentDescription = null,
-        tint = if (active) accent else textPrimary,
-        modifier = modifier,
-    )
 }

@@ -36,7 +36,7 @@ internal fun TimingConfigurationSummaryWidget(state: TimingUiState, onOpenSettin
     PanelCard(Modifier.fillMaxWidth(), spacing = AppSpacing.group) {
         Text(
             stringResource(Res.string.timing_parameters_summary),
-            style = AppType.label,
+            fontSize = AppType.label,
         )
         Text(
             stringResource(Res.string.settings_category_local_summary),
@@ -65,7 +65,7 @@ internal fun TimingConfigurationSummaryWidget(state: TimingUiState, onOpenSettin
                             "$label: ${value.ifBlank { "—" }}"
                         },
                         color = textSecondary,
-                        style = AppType.compact,
+                        fontSize = AppType.compact,
                     )
                     // The warning shows whenever these values yield no rules, even when none of
                     // them is blank.
@@ -73,7 +73,7 @@ internal fun TimingConfigurationSummaryWidget(state: TimingUiState, onOpenSettin
                         Text(
                             stringResource(Res.string.timing_parameters_missing),
                             color = warning,
-                            style = AppType.compact,
+                            fontSize = AppType.compact,
                         )
                     }
                 }

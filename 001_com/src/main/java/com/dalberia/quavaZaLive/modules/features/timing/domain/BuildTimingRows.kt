@@ -24,7 +24,7 @@ class BuildTimingRows(
                 team = team,
                 virtual = standings[team.id],
                 // Flags teams on track within five minutes of the stint maximum
-                nearLimit = team.inPit == false && limit != null && elapsed != null && elapsed >= (limit - 300.0).coerceAtLeast(0.0),
+                nearMaximum = team.inPit == false && limit != null && elapsed != null && elapsed >= (limit - 300.0).coerceAtLeast(0.0),
             )
         }.filter { row ->
             (category == null || row.team.category == category) &&

@@ -17,7 +17,7 @@ data class TimingTeam(
     val lastLap: String?,
     val bestLap: String?,
     val averageLap: String?,
-    val sectors: List<String>,
+    val sectors: List<String?>,
     val changes: Int?,
     val elapsed: String?,
     val inPit: Boolean?,

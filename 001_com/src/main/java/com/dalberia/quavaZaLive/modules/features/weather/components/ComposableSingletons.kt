@@ -9,6 +9,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 import com.dalberia.quavaZaLive.generated.resources.Res
+import com.dalberia.quavaZaLive.generated.resources.weather_radar_close
+import com.dalberia.quavaZaLive.generated.resources.weather_radar_fullscreen
+import com.dalberia.quavaZaLive.generated.resources.weather_zoom_in
+import com.dalberia.quavaZaLive.generated.resources.weather_zoom_out
 
 import org.jetbrains.compose.resources.stringResource
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.dalberia.quavaZaLive.generated.resources.Res
+import com.dalberia.quavaZaLive.generated.resources.weather_next_hours
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.features.weather.domain.WeatherForecast
 import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard

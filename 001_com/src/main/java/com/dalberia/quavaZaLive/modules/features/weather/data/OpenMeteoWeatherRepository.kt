@@ -43,6 +43,13 @@ class OpenMeteoWeatherRepository(
     private val accessToken: String?
 ) : WeatherRepository {
 
+    /**
+     * With QUAVAZA_WEATHER_BASE (or -Dquavaza.weather.base) set, an outside address
+     * "https://host/path" is asked of "<base>/host/path" instead, e.g. the stand-in in stubs/server.
+     */
+    private fun outside(url: String): String =
+        weatherBase?.let { url.replaceFirst("https://", it.trimEnd('/') + "/") } ?: url
+
     private suspend fun json(url: String, query: Map<String, Any> = emptyMap()): JsonObject {
         val response = client.get(url) { query.forEach { (k, v) -> parameter(k, v) } }
         // A non-2xx status throws IllegalStateException.
@@ -56,7 +63,7 @@ class OpenMeteoWeatherRepository(
         // Query variants are tried in order and the first hit wins; returns null when none match.
         val result = weatherLocationQueries(place).firstNotNullOfOrNull { query ->
             json(
-                "https://geocoding-api.open-meteo.com/v1/search",
+                outside("https://geocoding-api.open-meteo.com/v1/search"),
                 mapOf("name" to query, "count" to 1, "language" to "en", "format" to "json")
             )["results"]?.jsonArray?.firstOrNull()?.jsonObject
         } ?: return null
@@ -104,7 +111,7 @@ class OpenMeteoWeatherRepository(
     private suspend fun forecastAt(place: String, lat: Double, lon: Double): WeatherForecast {
         // Stored coordinates come from the backend and are checked here too.
         require(lat.isFinite() && lon.isFinite() && lat in -90.0..90.0 && lon in -180.0..180.0)
-        val value = json("https://api.open-meteo.com/v1/forecast", mapOf(
+        val value = json(outside("https://api.open-meteo.com/v1/forecast"), mapOf(
             "latitude" to lat, "longitude" to lon,
             "hourly" to "temperature_2m,apparent_temperature,precipitation,precipitation_probability,weather_code,wind_speed_10m",
             "timezone" to "auto", "forecast_hours" to 12))
@@ -112,7 +119,7 @@ class OpenMeteoWeatherRepository(
     }
 
     override suspend fun radar(latitude: Double, longitude: Double, zoom: Int): WeatherRadar = coroutineScope {
-        val index = json("https://api.rainviewer.com/public/weather-maps.json")
+        val index = json(outside("https://api.rainviewer.com/public/weather-maps.json"))
         val frame = index.getValue("radar").jsonObject.getValue("past").jsonArray.last().jsonObject
         val path = frame.getValue("path").jsonPrimitive.content
         // Only a path of this exact shape is spliced into the tile URL.
@@ -134,8 +141,8 @@ class OpenMeteoWeatherRepository(
             val tx = ((coarseX + dx) % count.toInt() + count.toInt()) % count.toInt()
             val ty = (coarseY + dy).coerceIn(0, count.toInt() - 1)
             RadarTile(dx + 1, dy + 1,
-                image("https://tile.openstreetmap.org/$zoom/$tx/$ty.png"),
-                image("https://tilecache.rainviewer.com$path/256/$zoom/$tx/$ty/2/1_1.png"))
+                image(outside("https://tile.openstreetmap.org/$zoom/$tx/$ty.png")),
+                image(outside("https://tilecache.rainviewer.com$path/256/$zoom/$tx/$ty/2/1_1.png")))
         } } }.awaitAll()
         // The last two values place the point within the 3x3 grid as a 0..1 fraction; x = 5.25
         // with coarseX = 5 gives (5.25 + 1 - 5) / 3 ≈ 0.417.
@@ -147,5 +154,9 @@ class OpenMeteoWeatherRepository(
         val response = client.get(url) { header("User-Agent", "QuavaZa/1.0 (weather map)") }
         check(response.status.value in 200..299)
         return response.body()
+    }
+
+    private companion object {
+        val weatherBase: String? = System.getenv("QUAVAZA_WEATHER_BASE") ?: System.getProperty("quavaza.weather.base")
     }
 }
