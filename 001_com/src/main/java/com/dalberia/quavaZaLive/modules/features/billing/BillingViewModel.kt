@@ -43,7 +43,7 @@ class BillingViewModel(
                 // These are two separate updates. If orders() fails, teamPlusAvailable and
                 // teamPlusAvailabilityLoaded stay set and error is raised as well.
                 state.value = state.value.copy(teamPlusAvailable = available, teamPlusAvailabilityLoaded = true)
-                state.value = state.value.copy(orders = management.orders())
+                state.value = management.orders().let { state.value.copy(orders = it) }
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {
@@ -121,7 +121,7 @@ class BillingViewModel(
         state.value = state.value.copy(busy = true, error = false)
         viewModelScope.launch {
             try {
-                state.value = state.value.copy(busy = false, order = checkNotNull(check).invoke(order))
+                state.value = checkNotNull(check).invoke(order).let { state.value.copy(busy = false, order = it) }
                 // A checked order may now grant access, so access is reloaded.
                 refreshAccess()
             } catch (error: CancellationException) {
@@ -145,7 +145,7 @@ class BillingViewModel(
         state.value = state.value.copy(busy = true, error = false)
         viewModelScope.launch {
             try {
-                state.value = state.value.copy(busy = false, order = check(reference))
+                state.value = check(reference).let { state.value.copy(busy = false, order = it) }
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {

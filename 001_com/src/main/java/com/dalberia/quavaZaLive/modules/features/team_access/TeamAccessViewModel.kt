@@ -80,7 +80,7 @@ class TeamAccessViewModel(
             return
         }
         perform {
-            _uiState.value = _uiState.value.copy(teams = loader(), loaded = true)
+            _uiState.value = loader().let { _uiState.value.copy(teams = it, loaded = true) }
         }
     }
 

@@ -30,7 +30,7 @@ fun SourceBadge(label: String = "", color: Color, text: String = label, source: 
         "LIVE" -> stringResource(Res.string.design_live)
         "CONFIGURATO" -> stringResource(Res.string.ui_configurato)
         "STIMA" -> stringResource(Res.string.ui_stima)
-        else -> label
+        else -> source
     }
     val mono = IbmPlexMonoFontFamily()
     // The background (8%) and border (25%) are translucent versions of the same colour, and the

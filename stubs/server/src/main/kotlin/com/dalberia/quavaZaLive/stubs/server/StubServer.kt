@@ -5,6 +5,8 @@ package com.dalberia.quavaZaLive.stubs.server
 
 import com.dalberia.quavaZaLive.contracts.ApiResponseDto
 import com.dalberia.quavaZaLive.contracts.AuthSessionDto
+import com.dalberia.quavaZaLive.contracts.DataProvenanceDto
+import com.dalberia.quavaZaLive.contracts.DataSource
 import com.dalberia.quavaZaLive.contracts.RaceSnapshotDto
 import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
@@ -135,7 +137,12 @@ private suspend fun drive(handle: StubServerHandle, period: Long) {
                 )
             }.sortedWith(compareByDescending<com.dalberia.quavaZaLive.contracts.TeamSnapshotDto> { it.laps ?: 0 }.thenBy { it.lastLap })
                 .mapIndexed { index, team -> team.copy(position = index + 1, leaderGap = if (index == 0) "—" else "+%.3f".format(index * 1.7)) }
-            handle.feed(race.id, race.snapshot.copy(teams = teams, receivedAt = null))
+            // The race clock runs down with the period, stamped so the app counts on between updates.
+            val left = race.snapshot.remaining?.split(':')?.mapNotNull(String::toLongOrNull)?.takeIf { it.size == 3 }
+                ?.let { (h, m, s) -> (h * 3600 + m * 60 + s - period).coerceAtLeast(0) }
+            val remaining = left?.let { "%02d:%02d:%02d".format(it / 3600, it / 60 % 60, it % 60) } ?: race.snapshot.remaining
+            handle.feed(race.id, race.snapshot.copy(teams = teams, receivedAt = null, remaining = remaining,
+                fieldProvenance = race.snapshot.fieldProvenance + ("remaining" to DataProvenanceDto(DataSource.APEX, receivedAt = now()))))
         }
     }
 }

@@ -150,6 +150,8 @@ class StubStore(seed: Seed) {
                 race.laps += ObservedLapDto(
                     "lap-$raceId-${team.id}-$lap", race.sessionId, team.id, team.name, team.category, lap, stint, seconds, at,
                     firstInStint, team.inPit, leader, team.leaderGap?.let(::lapSeconds),
+                    // The kart the team took out at its last arrival in a kart matrix of this race.
+                    matrices.values.filter { it.raceId == raceId }.firstNotNullOfOrNull { it.dto.assignments[team.id] },
                 )
                 if (race.observedSince == null) race.observedSince = at
             }
@@ -215,6 +217,10 @@ class StubStore(seed: Seed) {
                 kartOut = cells.removeAt(cells.lastIndex).kart
                 cells.add(0, KartMatrixCellDto(kartIn, participant, at))
                 assignments[participant] = kartOut
+                // The arrival names the karts in and out of the participant's latest pit.
+                races[matrix.raceId]?.pits?.let { pits ->
+                    pits.indexOfLast { it.teamId == participant }.takeIf { it >= 0 }?.let { i -> pits[i] = pits[i].copy(event = pits[i].event.copy(physicalKartIn = kartIn, physicalKartOut = kartOut)) }
+                }
                 pending.firstOrNull { it.participantReference == participant }?.let { pit -> pending = pending - pit }
             }
             "ENABLE_AUTO", "DISABLE_AUTO" -> automatic = command.operation == "ENABLE_AUTO"

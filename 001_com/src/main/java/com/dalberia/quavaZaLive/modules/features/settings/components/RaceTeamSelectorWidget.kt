@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
 
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.race_settings_no_teams
@@ -93,6 +94,8 @@ fun RaceTeamSelectorWidget(
                             modifier = Modifier
                                 .width(selectorWidth)
                                 .heightIn(max = 320.dp),
+                            // Not focusable, so typed text keeps reaching the search field.
+                            properties = PopupProperties(focusable = false),
                             containerColor = surfaceBase
                         ) {
                             // Reached only when teams exist but the query filters them all out.

@@ -78,6 +78,7 @@ fun WeatherHourWidget(hour: WeatherHour) {
             )
             // The condition label doubles as the icon's accessibility text.
             Icon(icon, contentDescription = stringResource(description), modifier = Modifier.size(28.dp), tint = info)
+            Text(text = stringResource(description), color = textSecondary)
             // roundToInt rounds ties upward (21.5 → 22) and throws on NaN.
             Text(text = "${hour.temperature?.roundToInt() ?: "—"} °C", style = MaterialTheme.typography.headlineMedium)
             Text(text = stringResource(Res.string.weather_feels, hour.apparentTemperature?.roundToInt()?.toString() ?: "—"), color = textSecondary)
