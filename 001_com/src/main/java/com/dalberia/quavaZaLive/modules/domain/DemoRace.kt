@@ -48,6 +48,7 @@ object DemoRace {
             rows,
             null,
             true,
+            raceStatus = RaceStatus.ACTIVE,
         )
     }
 }

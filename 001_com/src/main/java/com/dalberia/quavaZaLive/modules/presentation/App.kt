@@ -203,6 +203,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                                     )
                                                 },
                                                 onSort = racesViewModel::updateSort,
+                                                onRefresh = racesViewModel::refresh,
                                             )
                                         }
                                     }

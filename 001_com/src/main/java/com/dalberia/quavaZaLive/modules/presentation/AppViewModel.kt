@@ -78,7 +78,7 @@ class AppViewModel(
                 section = Section.SETTINGS,
                 activeRaceId = race.id,
                 participationId = race.participationId,
-                snapshot = if (demo) DemoRace.snapshot else RaceSnapshot(race.eventName, race.trackName, race.category, race.status, race.remaining, receivedAt = race.receivedAt),
+                snapshot = if (demo) DemoRace.snapshot else RaceSnapshot(race.eventName, race.trackName, race.category, race.status, race.remaining, receivedAt = race.receivedAt, raceStatus = race.raceStatus),
                 session = null,
             )
         }

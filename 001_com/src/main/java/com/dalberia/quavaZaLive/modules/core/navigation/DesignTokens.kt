@@ -6,7 +6,8 @@ import com.dalberia.quavaZaLive.generated.resources.navigation_live
 import com.dalberia.quavaZaLive.generated.resources.navigation_operations
 
 /**
- * This list holds every section, including those outside any group below.
+ * This list holds every section, including those outside any group below, but RACES: the race list
+ * is reached through "change race" and HOME.
  */
 val MainNavigation = listOf(
     Section.HOME,
@@ -21,6 +22,7 @@ val MainNavigation = listOf(
     Section.WEATHER,
     Section.TEAM_ACCESS,
     Section.SETTINGS,
+    Section.BILLING,
 )
 
 /**
