@@ -53,16 +53,17 @@ class StrategyRulesTest {
                    laps: List<Double> = emptyList(), rain: List<PitRainForecast> = emptyList()) =
             recommend(rules, pitsDone, stint, remaining, hasPitted, rain, laps, wet, now = now)
 
-        // Earliest ceil(700/60) = 12, latest floor(2500/60) = 41, aimed at an even split: 19.
-        assertEquals(PitWindow(19, 41, constraintsConflict = false), window())
+        // Earliest ceil(700/60) = 12, latest floor(2500/60) = 41, aimed at an even split of the
+        // current stint (500 s driven) and the two to come: (5000 + 500 - 120) / 3 - 500 s = 22 min.
+        assertEquals(PitWindow(22, 41, constraintsConflict = false), window())
         assertEquals(PitWindow(41, 41, constraintsConflict = false), window(remaining = null))
         // Too little race left for the stops still owed: the window is inverted and flagged.
         assertEquals(PitWindow(12, 0, constraintsConflict = true), window(remaining = 2000.0))
         assertEquals(listOf<PitWindow?>(null, null, null, null), listOf(window(hasPitted = null), window(hasPitted = true), window(pitsDone = 2), window(stint = -1.0)))
         // Wet track and a pace drop each bring the stop two minutes forward.
-        assertEquals(17, window(wet = true)!!.waitMinutes)
+        assertEquals(20, window(wet = true)!!.waitMinutes)
         val fading = listOf(90.0) + List(4) { 60.0 } + List(4) { 61.0 }
-        assertEquals(PitWindow(17, 41, constraintsConflict = false, paceAdjusted = true), window(laps = fading))
+        assertEquals(PitWindow(20, 41, constraintsConflict = false, paceAdjusted = true), window(laps = fading))
         // Rain due from minute 31 pulls the stop there, since the aimed minute is dry.
         val rain = listOf(PitRainForecast(now + 30.minutes, 0.0, 100), PitRainForecast(now + 90.minutes, 2.0, 80))
         assertEquals(PitWindow(31, 41, constraintsConflict = false, rainAdjusted = true), window(rain = rain))

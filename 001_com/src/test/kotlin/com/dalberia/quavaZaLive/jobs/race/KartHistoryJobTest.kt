@@ -1,5 +1,12 @@
 package com.dalberia.quavaZaLive.jobs.race
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.runDesktopComposeUiTest
+import androidx.compose.ui.test.waitUntilAtLeastOneExists
 import com.dalberia.quavaZaLive.contracts.ManualDraftingDto
 import com.dalberia.quavaZaLive.jobs.awaitState
 import com.dalberia.quavaZaLive.jobs.race.RaceFixture.Companion.TEAMS
@@ -9,6 +16,8 @@ import com.dalberia.quavaZaLive.modules.data.KtorRaceHistoryRepository
 import com.dalberia.quavaZaLive.modules.domain.KartRating
 import com.dalberia.quavaZaLive.modules.features.history.HistoryUiState
 import com.dalberia.quavaZaLive.modules.features.kart.LiveKartViewModel
+import com.dalberia.quavaZaLive.modules.features.kart.components.LiveKartOverviewWidget
+import com.dalberia.quavaZaLive.modules.features.kart.domain.KartOverviewRow
 import com.dalberia.quavaZaLive.modules.features.pages.PageViewModel
 import java.io.File
 import kotlin.test.Test
@@ -37,6 +46,17 @@ class KartHistoryJobTest {
         val again = race.page<LiveKartViewModel>("KART")
         assertEquals(mapOf("K07" to KartRating.AVOID), awaitState(again.physicalStatus) { !it.loading }.statuses)
         again.clear()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aSuggestedKartShowsItsAdvantageWithItsOwnSign() = runDesktopComposeUiTest(1400, 1000) {
+        fun row(id: String, advantage: Double) = KartOverviewRow(id, null, false, 8, null, null, null, 1, 0, emptyList(), KartRating.FAST, advantage, 8)
+        var selected by mutableStateOf("K24")
+        setContent { LiveKartOverviewWidget(listOf(row("K24", 0.35), row("K07", -0.2)), emptyMap(), selected, false, null, {}, { _, _ -> }) }
+        waitUntilAtLeastOneExists(hasText("+0.35 s per lap"), 5_000)
+        selected = "K07"
+        waitUntilAtLeastOneExists(hasText("−0.20 s per lap"), 5_000)
     }
 
     @Test

@@ -22,11 +22,13 @@ import com.dalberia.quavaZaLive.modules.features.report.LiveReportViewModel
 import com.dalberia.quavaZaLive.modules.features.report.ReportScreen
 import com.dalberia.quavaZaLive.modules.features.report.ReportViewModel
 import com.dalberia.quavaZaLive.modules.features.settings.SettingsViewModel
+import com.dalberia.quavaZaLive.modules.features.settings.components.PitSettings
 import com.dalberia.quavaZaLive.modules.features.settings.components.RaceTeamSelectorWidget
 import com.dalberia.quavaZaLive.modules.presentation.viewModelForPage
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
@@ -110,6 +112,26 @@ class ReportSettingsJobTest {
         val restored = awaitState(reopened.uiState) { it.pitLossSeconds.isNotEmpty() && it.initialColumns.isNotEmpty() }
         assertEquals(listOf("80.0", "4", "12"), listOf(restored.pitLossSeconds, restored.initialColumns, restored.initialRows))
         reopened.clear()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aServerMatrixPastItsSetupShowsItsColumnsAndRowsInsteadOfTheLocalEditor() {
+        val race = RaceFixture()
+        val settings = race.page<SettingsViewModel>("SETTINGS", race.proAccess())
+        val matrix = assertNotNull(settings.matrixEditor)
+        awaitState(matrix.uiState) { it.editable }
+        matrix.columns("4")
+        matrix.rows("3")
+        matrix.setup()
+        val state = awaitState(matrix.uiState) { (it.matrix?.version ?: 0L) > 0L && it.editable }
+        runDesktopComposeUiTest(1000, 1200) {
+            setContent { PitSettings(race.snapshot(), settings.uiState.value, state, matrix, {}, {}, {}, {}, {}, {}, {}) }
+            onNodeWithText("Save initial matrix").assertDoesNotExist()
+            onNodeWithText("4").assertExists()
+            onNodeWithText("3").assertExists()
+        }
+        settings.clear()
     }
 
     @Test

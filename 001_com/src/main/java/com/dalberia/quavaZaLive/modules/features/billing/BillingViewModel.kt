@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @OptIn(ExperimentalUuidApi::class)
 class BillingViewModel(
@@ -42,12 +43,12 @@ class BillingViewModel(
                 val available = management.teamPlusAvailable()
                 // These are two separate updates. If orders() fails, teamPlusAvailable and
                 // teamPlusAvailabilityLoaded stay set and error is raised as well.
-                state.value = state.value.copy(teamPlusAvailable = available, teamPlusAvailabilityLoaded = true)
-                state.value = management.orders().let { state.value.copy(orders = it) }
+                state.update { it.copy(teamPlusAvailable = available, teamPlusAvailabilityLoaded = true) }
+                management.orders().let { orders -> state.update { it.copy(orders = orders) } }
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {
-                state.value = state.value.copy(error = true)
+                state.update { it.copy(error = true) }
             }
         }
     }
@@ -60,15 +61,17 @@ class BillingViewModel(
         viewModelScope.launch {
             try {
                 val access = loadAccess(raceId, participationId)
-                state.value = state.value.copy(
-                    access = access,
-                    accessLoading = false,
-                    accessError = access.level !in KnownAccessLevels
-                )
+                state.update {
+                    it.copy(
+                        access = access,
+                        accessLoading = false,
+                        accessError = access.level !in KnownAccessLevels
+                    )
+                }
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {
-                state.value = state.value.copy(access = null, accessLoading = false, accessError = true)
+                state.update { it.copy(access = null, accessLoading = false, accessError = true) }
             }
         }
     }

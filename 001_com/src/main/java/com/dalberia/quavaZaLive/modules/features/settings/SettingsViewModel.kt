@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
@@ -59,7 +60,7 @@ class SettingsViewModel(
                     val sharedPitLoss = LoadRacePreferences(store)("pit_loss")[null]?.firstOrNull()
                         ?: categories.value.mapNotNull { it.pitLossSeconds }.distinct().singleOrNull()?.toString()
                     // A stored or derived value replaces the field only when one exists.
-                    if (sharedPitLoss != null) _uiState.value = _uiState.value.copy(pitLossSeconds = sharedPitLoss)
+                    if (sharedPitLoss != null) _uiState.update { it.copy(pitLossSeconds = sharedPitLoss) }
                 } catch (error: CancellationException) {
                     // Cancellation is rethrown so the coroutine stops, rather than being reported
                     // as a failed load.
@@ -76,14 +77,16 @@ class SettingsViewModel(
                 try {
                     // When no matrix is stored, both fields become empty strings.
                     val values = LoadRacePreferences(store)("initial_matrix")[null].orEmpty()
-                    _uiState.value = _uiState.value.copy(
-                        initialColumns = values.getOrNull(0).orEmpty(),
-                        initialRows = values.getOrNull(1).orEmpty()
-                    )
+                    _uiState.update {
+                        it.copy(
+                            initialColumns = values.getOrNull(0).orEmpty(),
+                            initialRows = values.getOrNull(1).orEmpty()
+                        )
+                    }
                 } catch (error: CancellationException) {
                     throw error
                 } catch (_: Exception) {
-                    _uiState.value = _uiState.value.copy(initialMatrixFailed = true)
+                    _uiState.update { it.copy(initialMatrixFailed = true) }
                 }
             }
         }
@@ -115,14 +118,14 @@ class SettingsViewModel(
             if (raceId?.startsWith("demo-") == true) {
                 // Demo race ids are served a fixed snapshot once and never start polling, even
                 // when a repository is present.
-                _uiState.value = _uiState.value.copy(snapshot = DemoRace.snapshot, isLoading = false)
+                _uiState.update { it.copy(snapshot = DemoRace.snapshot, isLoading = false) }
                 return@launch
             }
 
             val activeRepository = repository
             val activeRaceId = raceId
             if (activeRepository == null || activeRaceId.isNullOrBlank()) {
-                _uiState.value = _uiState.value.copy(isLoading = false, error = "SERVER_UNAVAILABLE")
+                _uiState.update { it.copy(isLoading = false, error = "SERVER_UNAVAILABLE") }
                 return@launch
             }
 
@@ -130,28 +133,31 @@ class SettingsViewModel(
             while (true) {
                 try {
                     val snapshot = LoadRaceSnapshot(activeRepository)(activeRaceId)
-                    val previous = _uiState.value
                     // Only the editor fields listed here carry over between polls. Every other
                     // field, including error, takes its constructor default, so a successful
                     // reload replaces an earlier error.
-                    _uiState.value = SettingsUiState(
-                        snapshot = snapshot,
-                        isLoading = false,
-                        initialColumns = previous.initialColumns,
-                        initialRows = previous.initialRows,
-                        initialMatrixSaved = previous.initialMatrixSaved,
-                        initialMatrixFailed = previous.initialMatrixFailed,
-                        pitLossSeconds = previous.pitLossSeconds,
-                        pitLossSaved = previous.pitLossSaved,
-                        pitLossFailed = previous.pitLossFailed
-                    )
+                    _uiState.update { previous ->
+                        SettingsUiState(
+                            snapshot = snapshot,
+                            isLoading = false,
+                            initialColumns = previous.initialColumns,
+                            initialRows = previous.initialRows,
+                            initialMatrixSaved = previous.initialMatrixSaved,
+                            initialMatrixFailed = previous.initialMatrixFailed,
+                            pitLossSeconds = previous.pitLossSeconds,
+                            pitLossSaved = previous.pitLossSaved,
+                            pitLossFailed = previous.pitLossFailed
+                        )
+                    }
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
-                    _uiState.value = _uiState.value.copy(
-                        isLoading = false,
-                        error = (error as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE"
-                    )
+                    _uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            error = (error as? ApplicationException)?.code ?: "SERVER_UNAVAILABLE"
+                        )
+                    }
                 }
                 // The wait also runs after a failed load, so failures are retried at the same
                 // pace. The loop ends only when viewModelScope is cancelled.
@@ -174,11 +180,11 @@ class SettingsViewModel(
             try {
                 // This stores the Double's text form, so input "45" is saved as "45.0".
                 SaveRacePreferences(preferences)("pit_loss", mapOf(null to listOf(seconds.toString())))
-                _uiState.value = _uiState.value.copy(pitLossSaved = true, pitLossFailed = false)
+                _uiState.update { it.copy(pitLossSaved = true, pitLossFailed = false) }
             } catch (error: CancellationException) {
                 throw error
             } catch (_: Exception) {
-                _uiState.value = _uiState.value.copy(pitLossFailed = true)
+                _uiState.update { it.copy(pitLossFailed = true) }
             }
         }
     }
@@ -220,9 +226,9 @@ class SettingsViewModel(
         if (preferences == null || PrepareKartMatrix().columnSizes(state.initialColumns, state.initialRows) == null) return
         viewModelScope.launch { try {
             SaveRacePreferences(preferences)("initial_matrix", mapOf(null to listOf(state.initialColumns, state.initialRows)))
-            _uiState.value = _uiState.value.copy(initialMatrixSaved = true, initialMatrixFailed = false)
+            _uiState.update { it.copy(initialMatrixSaved = true, initialMatrixFailed = false) }
         } catch (error: CancellationException) { throw error } catch (_: Exception) {
-            _uiState.value = _uiState.value.copy(initialMatrixFailed = true)
+            _uiState.update { it.copy(initialMatrixFailed = true) }
         } }
     }
 

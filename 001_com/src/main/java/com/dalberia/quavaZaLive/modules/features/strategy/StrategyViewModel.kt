@@ -419,8 +419,8 @@ class StrategyViewModel(
         val effectiveConfiguration = categoryRule?.let { values ->
             configuration.copy(
                 changes = values.getOrNull(0) ?: configuration.changes,
-                minimumMinutes = values.getOrNull(1)?.toIntOrNull()?.let { (it / 60).toString() } ?: configuration.minimumMinutes,
-                maximumMinutes = values.getOrNull(2)?.toIntOrNull()?.let { (it / 60).toString() } ?: configuration.maximumMinutes,
+                minimumMinutes = values.getOrNull(1)?.toIntOrNull()?.let { (it / 60.0).toString().removeSuffix(".0") } ?: configuration.minimumMinutes,
+                maximumMinutes = values.getOrNull(2)?.toIntOrNull()?.let { (it / 60.0).toString().removeSuffix(".0") } ?: configuration.maximumMinutes,
             )
         } ?: configuration
         // Outside demo mode, only the shared value or the default configuration's pit loss

@@ -267,7 +267,7 @@ fun LiveKartOverviewWidget(
                                 // Only the "en" locale gets a dot; every other locale, including
                                 // an unset one, gets a comma.
                                 val separator = if (LocalAppLocale.current == "en") "." else ","
-                                val sign = if (value >= 0.0) "−" else "+"
+                                val sign = if (value >= 0.0) "+" else "−"
                                 // The integer part and the zero-padded remainder are built from
                                 // the rounded hundredths. For example, 123 gives "1" and "23", and
                                 // 5 gives "0" and "05", so there are always two decimals.

@@ -81,8 +81,8 @@ fun PitSettings(
         // one distinct value.
         val rows = if (race.isDemo) 2 else initialColumnsSizes?.distinct()?.singleOrNull()
         // The live editor is offered only while the server matrix is still at version 0, is
-        // editable, and has an editor. Any other non-demo state falls back to the locally stored
-        // settings below.
+        // editable, and has an editor. A real race with no server matrix falls back to the locally
+        // stored settings below; any other server matrix shows its SETUP columns and rows read-only.
         if (!race.isDemo && matrixState != null && matrix?.version == 0L && matrixState.editable && matrixEditor != null) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.group), verticalAlignment = Alignment.Top) {
                 RacingTextField(
@@ -112,7 +112,7 @@ fun PitSettings(
             // Retry appears only when a request is still pending and no save is in flight, so it
             // cannot overlap a running save.
             if (matrixState.pending != null && !matrixState.saving) RacingButton(stringResource(Res.string.matrix_retry), matrixEditor::retry, false)
-        } else if (!race.isDemo) {
+        } else if (!race.isDemo && matrix == null) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.group), verticalAlignment = Alignment.Top) {
                 RacingTextField(
                     settings.initialColumns,

@@ -85,14 +85,14 @@ class RecommendPitWindow
             // A conflict returns the inverted window with no other adjustment.
             return PitWindow(absoluteEarliest, latest, constraintsConflict = true)
 
-        // Example: 5000 s left, 2 stops at 60 s, 500 s driven: (5000 - 120) / 3 - 500 = 1126.7 s,
-        // so 19 minutes, then clamped.
+        // Example: 5000 s left, 2 stops at 60 s, 500 s driven: (5000 + 500 - 120) / 3 - 500 = 1293.3 s,
+        // so 22 minutes, then clamped.
         var horizon =
             if (remainingSeconds != null && remainingSeconds.isFinite())
             {
-                // Temps restant, arrêts déduits, réparti également entre les relais restants.
+                // Temps restant plus le relais en cours, arrêts déduits, réparti également entre les relais restants.
                 val stopCount = remainingForAll + 1
-                ((remainingSeconds - remainingForAll * rules.pitLossSeconds).coerceAtLeast(0.0)
+                ((remainingSeconds + currentStintSeconds - remainingForAll * rules.pitLossSeconds).coerceAtLeast(0.0)
                     / stopCount - currentStintSeconds)
                     .div(60.0)
                     .roundToInt()

@@ -50,7 +50,7 @@ object ComposableSingletonsTeamSummaryWidgetKt {
             ),
             Triple(
                 Res.string.my_team_plan,
-                stringResource(Res.string.my_team_label),
+                "Team",
                 Res.string.my_team_capacity
             )
         )
