@@ -79,12 +79,7 @@ class PitJobTest {
         val access = race.proAccess()
         val pit = race.page<LivePitViewModel>("PIT", access)
         val matrix = assertNotNull(pit.matrixViewModel)
-        awaitState(matrix.uiState) { it.editable }
-
-        matrix.columns("2")
-        matrix.rows("3")
-        matrix.setup()
-        awaitState(matrix.uiState) { it.matrix?.columns?.map { column -> column.size } == listOf(3, 3) && it.editable }
+        race.setUpMatrix(matrix, 2, 3)
         matrix.command("INSERT", column = 0, row = 0)
         awaitState(matrix.uiState) { it.matrix?.columns?.first()?.size == 4 && it.editable }
         // Team 12 arrives at column 1: it leaves a new kart at the head and takes the last one.

@@ -5,6 +5,7 @@ import com.dalberia.quavaZaLive.contracts.RaceSnapshotDto
 import com.dalberia.quavaZaLive.contracts.RaceStatus
 import com.dalberia.quavaZaLive.contracts.TeamSnapshotDto
 import com.dalberia.quavaZaLive.jobs.STRATEGIST
+import com.dalberia.quavaZaLive.jobs.awaitState
 import com.dalberia.quavaZaLive.jobs.signIn
 import com.dalberia.quavaZaLive.jobs.standIn
 import com.dalberia.quavaZaLive.modules.data.ApiRuntime
@@ -19,6 +20,8 @@ import com.dalberia.quavaZaLive.modules.domain.usecases.LoadRaceAccess
 import com.dalberia.quavaZaLive.modules.domain.usecases.LoadRaceSnapshot
 import com.dalberia.quavaZaLive.modules.domain.usecases.StartCheckout
 import com.dalberia.quavaZaLive.modules.features.auth.DemoUser
+import com.dalberia.quavaZaLive.modules.features.kart_matrix.KartMatrixUiState
+import com.dalberia.quavaZaLive.modules.features.kart_matrix.KartMatrixViewModel
 import com.dalberia.quavaZaLive.modules.features.pages.PageViewModel
 import com.dalberia.quavaZaLive.modules.presentation.viewModelForPage
 import com.dalberia.quavaZaLive.stubs.server.Participation
@@ -61,6 +64,15 @@ class RaceFixture(email: String = STRATEGIST, teams: List<TeamSnapshotDto> = TEA
         )
         check(standIn.markOrderPaid(order.id))
         LoadRaceAccess(KtorRaceAccessRepository(ApiRuntime.client, ApiRuntime.baseUrl, user.accessToken))(raceId, participationId)
+    }
+
+    /** Sets the live kart matrix up through its editor, as on the pit page, and returns it once the server holds it. */
+    fun setUpMatrix(matrix: KartMatrixViewModel, columns: Int, rows: Int): KartMatrixUiState {
+        awaitState(matrix.uiState) { it.editable }
+        matrix.columns("$columns")
+        matrix.rows("$rows")
+        matrix.setup()
+        return awaitState(matrix.uiState) { it.matrix?.columns?.map { column -> column.size } == List(columns) { rows } && it.editable }
     }
 
     inline fun <reified T : PageViewModel> page(pageId: String, access: RaceAccess = RaceAccess(), race: String = raceId): T =

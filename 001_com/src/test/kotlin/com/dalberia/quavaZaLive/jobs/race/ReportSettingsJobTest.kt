@@ -120,11 +120,7 @@ class ReportSettingsJobTest {
         val race = RaceFixture()
         val settings = race.page<SettingsViewModel>("SETTINGS", race.proAccess())
         val matrix = assertNotNull(settings.matrixEditor)
-        awaitState(matrix.uiState) { it.editable }
-        matrix.columns("4")
-        matrix.rows("3")
-        matrix.setup()
-        val state = awaitState(matrix.uiState) { (it.matrix?.version ?: 0L) > 0L && it.editable }
+        val state = race.setUpMatrix(matrix, 4, 3)
         runDesktopComposeUiTest(1000, 1200) {
             setContent { PitSettings(race.snapshot(), settings.uiState.value, state, matrix, {}, {}, {}, {}, {}, {}, {}) }
             onNodeWithText("Save initial matrix").assertDoesNotExist()

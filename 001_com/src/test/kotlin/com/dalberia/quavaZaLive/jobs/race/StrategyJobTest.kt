@@ -57,11 +57,7 @@ class StrategyJobTest {
         val access = race.proAccess()
         val pit = race.page<LivePitViewModel>("PIT", access)
         val matrix = assertNotNull(pit.matrixViewModel)
-        awaitState(matrix.uiState) { it.editable }
-        matrix.columns("2")
-        matrix.rows("2")
-        matrix.setup()
-        awaitState(matrix.uiState) { it.matrix?.columns?.size == 2 && it.editable }
+        race.setUpMatrix(matrix, 2, 2)
         matrix.command("ENABLE_TRACKING")
         awaitState(matrix.uiState) { it.matrix?.trackingEnabled == true && it.editable }
         pit.clear()
