@@ -1,5 +1,10 @@
 package com.dalberia.quavaZaLive.jobs.account
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runDesktopComposeUiTest
 import com.dalberia.quavaZaLive.jobs.MEMBER
 import com.dalberia.quavaZaLive.jobs.PASSWORD
 import com.dalberia.quavaZaLive.jobs.awaitState
@@ -12,6 +17,7 @@ import com.dalberia.quavaZaLive.modules.features.auth.AuthMode
 import com.dalberia.quavaZaLive.modules.features.auth.AuthViewModel
 import com.dalberia.quavaZaLive.modules.features.auth.DemoRole
 import com.dalberia.quavaZaLive.modules.features.auth.DemoUser
+import com.dalberia.quavaZaLive.modules.features.auth.components.AuthFormCard
 import com.dalberia.quavaZaLive.modules.presentation.createAppViewModel
 import com.dalberia.quavaZaLive.modules.presentation.viewModelForPage
 import java.net.URI
@@ -154,6 +160,22 @@ class SignInJobsTest {
         assertNull(fourth.uiState.value.currentUser)
         assertNull(stored())
         fourth.clear()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aSignInInFlightOffersALabelledCancel() = runDesktopComposeUiTest(1000, 900) {
+        var cancelled = false
+        setContent {
+            AuthFormCard(
+                AuthMode.Login, MEMBER, {}, PASSWORD, {}, "", {}, false, {}, false, {}, false, {}, null,
+                isLoading = true, onSubmit = {}, onMode = {}, compact = false, socialPending = false, onSocial = {},
+                onCancelSocial = {}, onCancelAuthentication = { cancelled = true },
+            )
+        }
+        // One cancel above the form and one under its button, both labelled.
+        onAllNodesWithText("Cancel").assertCountEquals(2)[1].performClick()
+        assertTrue(cancelled)
     }
 
     @Test

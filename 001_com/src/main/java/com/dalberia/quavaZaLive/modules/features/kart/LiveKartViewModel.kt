@@ -35,9 +35,9 @@ class LiveKartViewModel(
   val selectedKartId: StateFlow<String?> = selectedKart.asStateFlow()
 
   /**
-   * Revision of the status writes, bumped whenever a save starts. A read applies
-   * only if it started at the current value AND nothing is in flight, so a stale
-   * read cannot overwrite a newer write.
+   * Revision of the status writes, bumped when a save starts and again when it succeeds. A
+   * read applies only if it started at the current value AND nothing is in flight, so a stale
+   * read, even one started while a save was in flight, cannot overwrite a newer write.
    */
   private var statusRevision = 0
 
@@ -66,6 +66,7 @@ class LiveKartViewModel(
     viewModelScope.launch {
       try {
         command(raceId, kartId, rating)
+        statusRevision++
         edits.update {
           it.copy(
             statuses = it.statuses.toMutableMap().apply {
