@@ -49,9 +49,9 @@ class StrategyRulesTest {
         val recommend = RecommendPitWindow()
         val rules = StintRules(changes = 2, minimumSeconds = 1200.0, maximumSeconds = 3000.0, pitLossSeconds = 60.0)
         val now = Instant.parse("2025-06-01T12:00:00Z")
-        fun window(remaining: Double? = 5000.0, hasPitted: Boolean? = false, pitsDone: Int = 0, stint: Double? = 500.0, wet: Boolean = false,
+        fun window(remaining: Double? = 5000.0, inPit: Boolean? = false, pitsDone: Int = 0, stint: Double? = 500.0, wet: Boolean = false,
                    laps: List<Double> = emptyList(), rain: List<PitRainForecast> = emptyList()) =
-            recommend(rules, pitsDone, stint, remaining, hasPitted, rain, laps, wet, now = now)
+            recommend(rules, pitsDone, stint, remaining, inPit, rain, laps, wet, now = now)
 
         // Earliest ceil(700/60) = 12, latest floor(2500/60) = 41, aimed at an even split of the
         // current stint (500 s driven) and the two to come: (5000 + 500 - 120) / 3 - 500 s = 22 min.
@@ -59,7 +59,7 @@ class StrategyRulesTest {
         assertEquals(PitWindow(41, 41, constraintsConflict = false), window(remaining = null))
         // Too little race left for the stops still owed: the window is inverted and flagged.
         assertEquals(PitWindow(12, 0, constraintsConflict = true), window(remaining = 2000.0))
-        assertEquals(listOf<PitWindow?>(null, null, null, null), listOf(window(hasPitted = null), window(hasPitted = true), window(pitsDone = 2), window(stint = -1.0)))
+        assertEquals(listOf<PitWindow?>(null, null, null, null), listOf(window(inPit = null), window(inPit = true), window(pitsDone = 2), window(stint = -1.0)))
         // Wet track and a pace drop each bring the stop two minutes forward.
         assertEquals(20, window(wet = true)!!.waitMinutes)
         val fading = listOf(90.0) + List(4) { 60.0 } + List(4) { 61.0 }

@@ -24,7 +24,7 @@ class RecommendPitWindow
         pitsDone: Int,
         stintSeconds: Double?,
         remainingSeconds: Double?,
-        hasPitted: Boolean?,
+        inPit: Boolean?,
         rainForecast: List<PitRainForecast> = emptyList(),
         recentLaps: List<Double> = emptyList(),
         isWet: Boolean = false,
@@ -36,10 +36,10 @@ class RecommendPitWindow
         val currentStintSeconds =
             stintSeconds?.takeIf { it.isFinite() && it >= 0.0 }
                 ?: return null
-        // hasPitted must be exactly false; null is treated as unknown.
+        // inPit must be exactly false; null is treated as unknown.
         if
             (
-                hasPitted != false ||
+                inPit != false ||
                 pitsDone < 0 ||
                 rules.changes <= pitsDone ||
                 rules.maximumSeconds <= rules.minimumSeconds ||
@@ -91,9 +91,9 @@ class RecommendPitWindow
             if (remainingSeconds != null && remainingSeconds.isFinite())
             {
                 // Temps restant plus le relais en cours, arrêts déduits, réparti également entre les relais restants.
-                val stopCount = remainingForAll + 1
+                val stintCount = remainingForAll + 1
                 ((remainingSeconds + currentStintSeconds - remainingForAll * rules.pitLossSeconds).coerceAtLeast(0.0)
-                    / stopCount - currentStintSeconds)
+                    / stintCount - currentStintSeconds)
                     .div(60.0)
                     .roundToInt()
                     .coerceIn(absoluteEarliest, latest)
