@@ -26,7 +26,7 @@ object CalculateStintAdvice {
         // Driving time splits into missing + 1 stints. Example: 3600 s left, 2 changes, 120 s loss
         // gives 3360 / 3 = 1120 s. Both values are null once no change is missing.
         val averageStint = availableDriving.takeIf { missing > 0 }?.div(missing + 1)
-        val profileRemaining = availableDriving.takeIf { missing > 0 }?.div(missing)
+        val nextAverageStint = availableDriving.takeIf { missing > 0 }?.div(missing)
         // The current stint counts only when inPit is explicitly false; null is ignored too.
         val current = currentSeconds?.takeIf { inPit == false }
         // Current-stint alerts take precedence over the average-stint alert.
@@ -41,9 +41,9 @@ object CalculateStintAdvice {
             missing + 1,
             plannedPit,
             averageStint,
-            profileRemaining,
+            nextAverageStint,
             currentAlert,
-            profileRemaining.alert(rules),
+            nextAverageStint.alert(rules),
             current?.let { it >= rules.minimumSeconds } ?: false,
             current?.let { it >= (rules.maximumSeconds - 300.0).coerceAtLeast(0.0) } ?: false
         )
