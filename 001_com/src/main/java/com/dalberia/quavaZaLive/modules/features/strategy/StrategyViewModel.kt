@@ -293,9 +293,9 @@ class StrategyViewModel(
         value.teams.forEach { team ->
             val completedLaps = team.completedLaps
             val previousLaps = lapCounts[team.id]
-            val previousP = lastPitStates[team.id]
+            val previousInPit = lastPitStates[team.id]
             // A stint only continues while the team stays on track and laps advance by at most one.
-            if (team.inPit != false || previousP != false || completedLaps == null || previousLaps == null
+            if (team.inPit != false || previousInPit != false || completedLaps == null || previousLaps == null
                 || completedLaps < previousLaps || completedLaps > previousLaps + 1
             ) stintLaps.remove(team.id)
             val lastLapSeconds = team.lastLapSeconds
@@ -388,9 +388,7 @@ class StrategyViewModel(
 
     @Synchronized
     internal fun refresh() {
-        val input = snapshot ?: run {
-            return
-        }
+        val input = snapshot ?: return
         // Category names apply when rules are enabled or when exactly one rule exists.
         val categoryNamesActive = categoryRulesEnabled || configuredRules.size == 1
         val team =
