@@ -9,13 +9,13 @@ class CalculateVirtualStandings {
     ): Map<String, VirtualStanding> {
         val ordered = teams.sortedBy { it.position ?: Int.MAX_VALUE }
         // Last laps are preferred; best laps are used only when no last lap falls in range.
-        val lastTimes = laps(ordered, best = false).ifEmpty { laps(ordered, best = true) }
+        val lapTimes = laps(ordered, best = false).ifEmpty { laps(ordered, best = true) }
         // Median lap: for [60, 61, 62, 70] the two middle values 61 and 62 give 61.5. For an odd
         // count, both indexes hit the same element.
-        val leaderLap = if (lastTimes.isEmpty()) null else (lastTimes[(lastTimes.lastIndex) / 2] + lastTimes[lastTimes.size / 2]) / 2
+        val medianLap = if (lapTimes.isEmpty()) null else (lapTimes[(lapTimes.lastIndex) / 2] + lapTimes[lapTimes.size / 2]) / 2
         // The 0.0 fallback only ever multiplies a lap count of zero, because lapped gaps require
-        // leaderLap.
-        val averageLap = leaderLap ?: 0.0
+        // medianLap.
+        val averageLap = medianLap ?: 0.0
 
         var currentLap = 0
         var currentSeconds: Double? = null
@@ -23,15 +23,15 @@ class CalculateVirtualStandings {
         val scored =
             ordered
                 .mapNotNull { team ->
-                    var onLastLap = false
+                    var estimated = false
                     // A plain time gap takes the lap count of the team above it.
                     val parsedGap = parseGap(team.gap, currentLap)
                     val gap =
                         when {
                             parsedGap != null -> {
                                 currentLap = parsedGap.first
-                                onLastLap = currentLap > 0
-                                if (currentLap == 0 || leaderLap != null) {
+                                estimated = currentLap > 0
+                                if (currentLap == 0 || medianLap != null) {
                                     // A repeated lap gap such as "1 lap" says nothing new, so the
                                     // interval is added to the previous team's total instead.
                                     if (currentLap > 0 && team.gap?.trim() == previousGap && currentSeconds != null) {
@@ -54,8 +54,8 @@ class CalculateVirtualStandings {
                                 if (interval == null) {
                                     null
                                 } else {
-                                    onLastLap = true
-                                    if (interval.first == 0 || leaderLap != null) {
+                                    estimated = true
+                                    if (interval.first == 0 || medianLap != null) {
                                         currentSeconds!! + interval.first * averageLap + interval.second
                                     } else {
                                         null
@@ -85,7 +85,7 @@ class CalculateVirtualStandings {
                     // Remaining stops, plus one if the team is in the pit now. For example, rules
                     // 3, done 1, in pit gives 3 stops; at 30 s each that adds 90 s.
                     val expectedPits = (rule.changes - team.changes).coerceAtLeast(0) + if (team.inPit) 1 else 0
-                    Triple(team.id, gap + expectedPits * rule.pitSeconds, onLastLap)
+                    Triple(team.id, gap + expectedPits * rule.pitSeconds, estimated)
                 }.sortedBy { it.second }
 
         val leader = scored.firstOrNull()?.second ?: return emptyMap()
