@@ -306,18 +306,18 @@ class TimingViewModel(
   private fun refresh() {
     // Does nothing until the first snapshot arrives.
     val current = snapshot ?: return
-    val state0 = state.value
-    val orderedCategories = state0.configuredCategories
+    val currentState = state.value
+    val orderedCategories = currentState.configuredCategories
       .ifEmpty { current.teams.mapNotNull { team -> team.category }.distinct() }
     // A single configured category applies its rules even when rules are disabled.
-    val rulesActive = state0.categoryRulesEnabled || state0.configuredCategories.size == 1
+    val rulesActive = currentState.categoryRulesEnabled || currentState.configuredCategories.size == 1
     val rulesTeams = if (rulesActive) {
       current.teams.map { team ->
         val category = categoryResolver(
           team,
           orderedCategories,
-          state0.manualAssignments,
-          state0.manualCategoryEnabled || state0.configuredCategories.size == 1,
+          currentState.manualAssignments,
+          currentState.manualCategoryEnabled || currentState.configuredCategories.size == 1,
         )
         team.copy(category = category)
       }
@@ -327,8 +327,8 @@ class TimingViewModel(
 
     val activeCategories = rulesTeams.map { it.category }.distinct()
     // Priority order: the existing configuration, then the saved rule, then an empty default.
-    val configurations = state0.configurations + activeCategories.associateWith { category ->
-      state0.configurations[category] ?: state0.configuredRuleValues[category]?.let { rule ->
+    val configurations = currentState.configurations + activeCategories.associateWith { category ->
+      currentState.configurations[category] ?: currentState.configuredRuleValues[category]?.let { rule ->
         TimingConfiguration(
           changes = rule.first.toString(),
           maximumMinutes = (rule.second / 60.0).toString(),
@@ -341,11 +341,11 @@ class TimingViewModel(
       .toMap()
     val requirements = resolveTimingRules(
       simulationRules = declared,
-      configuredRules = state0.configuredRuleValues,
+      configuredRules = currentState.configuredRuleValues,
       useCategoryRules = rulesActive,
     )
     val visibleMaximums = if (rulesActive) {
-      state0.configuredRuleValues.mapValues { (_, rule) -> rule.second.toDouble() }
+      currentState.configuredRuleValues.mapValues { (_, rule) -> rule.second.toDouble() }
     } else {
       emptyMap()
     }
@@ -354,8 +354,8 @@ class TimingViewModel(
       teams = rulesTeams,
       rules = requirements,
       virtual = false,
-      query = state0.query,
-      category = state0.category,
+      query = currentState.query,
+      category = currentState.category,
       maximumByCategory = visibleMaximums,
     )
     // Built without query or category filters, so incompleteVirtual does not change just because a
@@ -370,7 +370,7 @@ class TimingViewModel(
     )
     val effective = activeCategories.associateWith { category ->
       val requirement = requirements[category] ?: requirements[null]
-      val saved = state0.configuredRuleValues[category].takeIf { rulesActive }
+      val saved = currentState.configuredRuleValues[category].takeIf { rulesActive }
       val fallback = configurations[category] ?: TimingConfiguration()
       TimingConfiguration(
         changes = requirement?.changes?.toString() ?: saved?.first?.toString() ?: fallback.changes,
