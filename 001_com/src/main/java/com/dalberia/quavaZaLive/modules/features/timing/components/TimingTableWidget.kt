@@ -157,7 +157,7 @@ fun TimingTableWidget(
                 state.rows.forEachIndexed { rowIndex, row ->
                     val team = row.team
                     val selected = team.id == state.selectedTeam
-                    val value = listOf(
+                    val cells = listOf(
                         team.position?.let { "P$it" } ?: "—",
                         team.serverVirtualPosition?.let { "P$it" } ?: row.virtual?.let { "≈P${it.position}" } ?: "—",
                         when {
@@ -221,7 +221,7 @@ fun TimingTableWidget(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
                     ) {
-                        value.forEachIndexed { index, cell ->
+                        cells.forEachIndexed { index, cell ->
                             if (index == 7 && state.categoryPreferencesReady && state.configuredCategories.isNotEmpty()) {
                                 TimingCategorySelector(
                                     teamKey = stableCategoryKey,
@@ -230,7 +230,7 @@ fun TimingTableWidget(
                                     onCategory = onCategory,
                                     modifier = Modifier.width(widths[index].dp),
                                 )
-                            } else if (index == 7 || (index == value.lastIndex - 1 && team.inPit == true)) {
+                            } else if (index == 7 || (index == cells.lastIndex - 1 && team.inPit == true)) {
                                 TimingBadgeCell(cell, widths[index].dp, emphasized = index != 7)
                             } else {
                                 TimingCell(
