@@ -28,7 +28,6 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.warning
 import com.dalberia.quavaZaLive.modules.domain.DemoPitMatrix
-import com.dalberia.quavaZaLive.modules.features.pit.PitViewModel
 import com.dalberia.quavaZaLive.modules.features.pit.components.PitActivityWidget
 import com.dalberia.quavaZaLive.modules.features.pit.components.PitColumn
 import com.dalberia.quavaZaLive.modules.features.pit.dialogs.PitCorrectionDialog
