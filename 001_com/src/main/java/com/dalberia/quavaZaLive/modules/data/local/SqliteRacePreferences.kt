@@ -6,9 +6,9 @@ import com.dalberia.quavaZaLive.contracts.ApiResponseDto
 import com.dalberia.quavaZaLive.modules.domain.ApplicationException
 import com.dalberia.quavaZaLive.modules.domain.RacePreferences
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.get
-import io.ktor.util.reflect.typeInfo
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,6 @@ class SqliteRacePreferences(
     private companion object { private val mutex = Mutex() }
 }
 
-@Suppress("UNCHECKED_CAST")
 fun verifiedRacePreferences(
     client: HttpClient,
     baseUrl: String,
@@ -74,7 +73,7 @@ fun verifiedRacePreferences(
 ): RacePreferences {
     // Set only after a successful fetch; a thrown failure leaves it null, so the next call
     // retries.
-    var verifiedScope = null as String?
+    var verifiedScope: String? = null
     val identityMutex = Mutex()
 
     // Resolves the owner scope once; the mutex keeps concurrent callers from fetching it twice.
@@ -84,7 +83,7 @@ fun verifiedRacePreferences(
             resolvedScope
         } else {
             val response = client.get(baseUrl.trimEnd('/') + "/v1/me") { bearerAuth(token) }
-            val envelope = response.call.bodyNullable(typeInfo<ApiResponseDto<JsonObject>>()) as ApiResponseDto<JsonObject>
+            val envelope = response.body<ApiResponseDto<JsonObject>>()
             if (envelope.statusCode != response.status.value) {
                 throw ApplicationException(response.status.value, "INVALID_API_RESPONSE")
             }
