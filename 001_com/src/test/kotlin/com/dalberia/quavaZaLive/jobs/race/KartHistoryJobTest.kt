@@ -27,7 +27,7 @@ import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
-/** Issue 12: kart ratings, the race history with manual drafting, and the PDF exports. */
+/** Kart ratings, the race history with manual drafting, and the PDF exports. */
 class KartHistoryJobTest {
     @Test
     fun strategistSetsAndClearsKartRatingsThatTheNextVisitReads() {

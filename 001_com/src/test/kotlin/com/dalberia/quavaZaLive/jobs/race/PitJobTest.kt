@@ -19,7 +19,7 @@ import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
-/** Issue 11: the demo pit lane, the live pit from the server and the kart matrix. */
+/** The demo pit lane, the live pit from the server and the kart matrix. */
 class PitJobTest {
     @Test
     fun demoPitLaneRegistersExitsAndCorrectsEntriesWithinTheirColumn() {

@@ -32,7 +32,7 @@ import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
-/** Issue 14: the live and demo report, and the race settings. */
+/** The live and demo report, and the race settings. */
 class ReportSettingsJobTest {
     @Test
     fun liveReportShowsTheServerReportInTheLatestSnapshotOrder() {

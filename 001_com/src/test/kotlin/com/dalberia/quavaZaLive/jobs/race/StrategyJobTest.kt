@@ -21,7 +21,7 @@ import kotlin.test.assertTrue
 import kotlin.time.Clock
 import kotlinx.coroutines.runBlocking
 
-/** Issue 10: stint advice, its configuration, the server analysis and the category rules editor. */
+/** Stint advice, its configuration, the server analysis and the category rules editor. */
 class StrategyJobTest {
     private fun RaceFixture.strategy(access: RaceAccess = RaceAccess()) =
         page<StrategyViewModel>("STRATEGY", access).also { strategy ->

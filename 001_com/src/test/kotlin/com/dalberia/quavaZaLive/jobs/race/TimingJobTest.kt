@@ -12,7 +12,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
-/** Issue 9: the live timing table, its configuration, and the race control dashboard. */
+/** The live timing table, its configuration, and the race control dashboard. */
 class TimingJobTest {
     @Test
     fun timingTableShowsTheFedRaceWithTheOwnTeamSelectedAndFollowsTheSearch() {

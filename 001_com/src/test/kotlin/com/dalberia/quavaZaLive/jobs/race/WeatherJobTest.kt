@@ -10,7 +10,7 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
-/** Issue 15: the forecast and radar from the weather stand-in (quavaza.weather.base, set with the stand-in). */
+/** The forecast and radar from the weather stand-in (quavaza.weather.base, set with the stand-in). */
 class WeatherJobTest {
     private fun WeatherViewModel.settled() = awaitState(uiState, 20_000) { it.status !in setOf(WeatherStatus.IDLE, WeatherStatus.LOADING) }
 
