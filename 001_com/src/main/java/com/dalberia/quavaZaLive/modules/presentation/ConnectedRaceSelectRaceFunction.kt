@@ -3,8 +3,8 @@ package com.dalberia.quavaZaLive.modules.presentation
 import com.dalberia.quavaZaLive.modules.domain.RaceCard
 
 /**
- * Forwards a tapped race card to the app view model's selectRace.
+ * Like RaceListSelectRaceFunction, hands the race card to selectRace unchanged.
  */
-private class SelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+private class ConnectedRaceSelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
     override fun invoke(event: RaceCard) = viewModel.selectRace(event)
 }

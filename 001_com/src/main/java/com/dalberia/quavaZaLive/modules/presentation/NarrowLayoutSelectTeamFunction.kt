@@ -3,6 +3,6 @@ package com.dalberia.quavaZaLive.modules.presentation
 /**
  * Routes the given team string to selectTeam on the app view model.
  */
-private class SelectTeamFunction2(private val viewModel: AppViewModel) : (String) -> Unit {
+private class NarrowLayoutSelectTeamFunction(private val viewModel: AppViewModel) : (String) -> Unit {
     override fun invoke(event: String) = viewModel.selectTeam(event)
 }

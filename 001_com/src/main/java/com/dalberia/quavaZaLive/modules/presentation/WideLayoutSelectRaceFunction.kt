@@ -3,8 +3,8 @@ package com.dalberia.quavaZaLive.modules.presentation
 import com.dalberia.quavaZaLive.modules.domain.RaceCard
 
 /**
- * Routes a race card selection to selectRace on the app view model.
+ * Hands the chosen race card to selectRace on the app view model.
  */
-private class SelectRaceFunction4(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+private class WideLayoutSelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
     override fun invoke(event: RaceCard) = viewModel.selectRace(event)
 }

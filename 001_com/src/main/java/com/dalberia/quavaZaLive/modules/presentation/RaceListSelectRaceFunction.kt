@@ -3,8 +3,8 @@ package com.dalberia.quavaZaLive.modules.presentation
 import com.dalberia.quavaZaLive.modules.domain.RaceCard
 
 /**
- * Like SelectRaceFunction, hands the race card to selectRace unchanged.
+ * Forwards a tapped race card to the app view model's selectRace.
  */
-private class SelectRaceFunction2(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
+private class RaceListSelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
     override fun invoke(event: RaceCard) = viewModel.selectRace(event)
 }

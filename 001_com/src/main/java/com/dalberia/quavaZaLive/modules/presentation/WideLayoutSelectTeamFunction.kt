@@ -3,6 +3,6 @@ package com.dalberia.quavaZaLive.modules.presentation
 /**
  * Forwards the given team string to the app view model's selectTeam.
  */
-private class SelectTeamFunction(private val viewModel: AppViewModel) : (String) -> Unit {
+private class WideLayoutSelectTeamFunction(private val viewModel: AppViewModel) : (String) -> Unit {
     override fun invoke(event: String) = viewModel.selectTeam(event)
 }
