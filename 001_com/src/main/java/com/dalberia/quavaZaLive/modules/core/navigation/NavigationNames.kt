@@ -1,6 +1,6 @@
 package com.dalberia.quavaZaLive.modules.core.navigation
 
-// Other names callers use for the navigation in DesignTokens.kt. They live in their own file so
+// Other names callers use for the navigation in Navigation.kt. They live in their own file so
 // their JVM names don't clash with the originals.
 
 /** The same as navigationGroup(section), called on the section. */
