@@ -219,7 +219,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                         // shown there in the wide layout.
                                         if (section != Section.HOME) RaceHeader(currentUser = currentUser, activeRace = activeRace, apiError = raceApiError, onLogout = { appViewModel.logout() }, onSection = { appViewModel.navigate(it) })
                                         // section.name is the key PageScreen uses to pick the view
-                                        // model. fixedRaceId and fixedParticipationId pin the page
+                                        // model. raceId and participationId pin the page
                                         // to the active race.
                                         PageScreen(
                                             pageId = section.name,
