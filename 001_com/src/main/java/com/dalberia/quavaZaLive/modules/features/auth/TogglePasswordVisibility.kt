@@ -1,6 +1,6 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
-private class Block3TogglePasswordVisibility(
+private class TogglePasswordVisibility(
     private val viewModel: AuthViewModel,
 ) : () -> Unit {
     /**

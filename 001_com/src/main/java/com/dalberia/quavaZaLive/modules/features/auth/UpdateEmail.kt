@@ -1,12 +1,12 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
 /**
- * Passes each password edit to the view model exactly as typed.
+ * Holds the view model so each edited email value reaches updateEmail unchanged.
  */
-private class Block2UpdatePassword(
+private class UpdateEmail(
     private val viewModel: AuthViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.updatePassword(value)
+        viewModel.updateEmail(value)
     }
 }

@@ -1,6 +1,6 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
-private class Block2SetRememberMe(
+private class SetRememberMe(
     private val viewModel: AuthViewModel,
 ) : (Boolean) -> Unit {
     /**

@@ -1,12 +1,12 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
 /**
- * Holds the view model so each edited email value reaches updateEmail unchanged.
+ * Passes each name edit to the view model exactly as typed.
  */
-private class Block3UpdateEmail(
+private class UpdateName(
     private val viewModel: AuthViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.updateEmail(value)
+        viewModel.updateName(value)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.UriHandler
 /**
  * Holds only the UriHandler and passes each URI string to it unchanged.
  */
-private class Block3OpenUri(
+private class OpenUri(
     private val uriHandler: UriHandler,
 ) : (String) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
-private class Block3SetConsent(
+private class SetConsent(
     private val viewModel: AuthViewModel,
 ) : (Boolean) -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.dalberia.quavaZaLive.modules.data.platform.returnFromSocialAuthentica
 /**
  * Declared as an object because it captures no state, so uses share one instance.
  */
-private object Block3ReturnFromSocialAuth : () -> Unit {
+private object ReturnFromSocialAuth : () -> Unit {
     override fun invoke() {
         returnFromSocialAuthentication()
     }

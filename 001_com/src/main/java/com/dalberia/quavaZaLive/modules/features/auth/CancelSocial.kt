@@ -3,7 +3,7 @@ package com.dalberia.quavaZaLive.modules.features.auth
 /**
  * Takes no argument, so every call cancels social sign-in in the same way.
  */
-private class Block2CancelSocial(
+private class CancelSocial(
     private val viewModel: AuthViewModel,
 ) : () -> Unit {
     override fun invoke() {

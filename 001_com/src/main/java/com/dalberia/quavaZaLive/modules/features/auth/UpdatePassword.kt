@@ -1,12 +1,12 @@
 package com.dalberia.quavaZaLive.modules.features.auth
 
 /**
- * Passes each name edit to the view model exactly as typed.
+ * Passes each password edit to the view model exactly as typed.
  */
-private class Block3UpdateName(
+private class UpdatePassword(
     private val viewModel: AuthViewModel,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        viewModel.updateName(value)
+        viewModel.updatePassword(value)
     }
 }
