@@ -93,7 +93,7 @@ class SignInJobsTest {
         assertTrue(awaitState(auth.uiState) { !it.isLoading }.recoverySent)
         // The real server mails the token; the stand-in keeps it.
         val token = standIn.store.locked { resetTokens.entries.single { users[it.value]?.email == email }.key }
-        auth.recoveryToken(" $token ")
+        auth.updateRecoveryToken(" $token ")
         auth.updatePassword("brand-new-pass")
         auth.resetPassword()
         assertTrue(awaitState(auth.uiState) { !it.isLoading }.recoveryDone)
@@ -198,7 +198,7 @@ class SignInJobsTest {
         awaitState(auth.uiState) { it.recoverySent }
         val token = standIn.store.locked { resetTokens.entries.single { users[it.value]?.email == email }.key }
         for (attempt in 1..2) {
-            auth.recoveryToken(token)
+            auth.updateRecoveryToken(token)
             auth.updatePassword("another-pass-$attempt")
             auth.resetPassword()
             awaitState(auth.uiState) { !it.isLoading }

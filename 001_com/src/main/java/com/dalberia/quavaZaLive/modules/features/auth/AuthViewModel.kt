@@ -108,7 +108,7 @@ class AuthViewModel(
         )
     }
 
-    fun recoveryToken(value: String) { _uiState.value = _uiState.value.copy(recoveryToken = value) }
+    fun updateRecoveryToken(value: String) { _uiState.value = _uiState.value.copy(recoveryToken = value) }
     fun resetPassword() { recover(reset = true) }
 
     private fun recover(reset: Boolean) {

@@ -30,7 +30,7 @@ fun PasswordRecoveryWidget(state: AuthUiState, vm: AuthViewModel) {
             if (!state.recoveryDone) {
                 // Inputs are disabled while isLoading, so the values being submitted cannot change
                 // mid-request.
-                RacingTextField(state.recoveryToken, { vm.recoveryToken(it) }, label = { Text(stringResource(Res.string.live_recovery_code)) }, enabled = !state.isLoading)
+                RacingTextField(state.recoveryToken, { vm.updateRecoveryToken(it) }, label = { Text(stringResource(Res.string.live_recovery_code)) }, enabled = !state.isLoading)
                 RacingTextField(state.password, vm::updatePassword, label = { Text(stringResource(Res.string.password_label)) }, enabled = !state.isLoading, visualTransformation = PasswordVisualTransformation())
                 // Enabled only with a non-blank token and a password of at least 8 characters. A
                 // 7-character password keeps it disabled, and spaces count toward the length.
