@@ -28,7 +28,7 @@ fun ReportScreen(viewModel: ReportViewModel) {
         AdaptiveColumns(
             fraction = 0.6f,
             first = {
-                ComposableSingletons.lambda()
+                ReportScreenSlots.preview()
             },
             second = {
                 ReportOptions(

@@ -12,6 +12,6 @@ import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard
 @Composable
 fun ReportHistory() {
     PanelCard(Modifier.fillMaxWidth()) {
-        lambda_63086878()
+        reportHistoryContent()
     }
 }

@@ -12,6 +12,6 @@ import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard
 fun ReportPreview() {
     // Uses the same 510dp minimum height as the ReportOptions panel.
     PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp)) {
-        lambda_1771745866()
+        reportPreviewContent()
     }
 }

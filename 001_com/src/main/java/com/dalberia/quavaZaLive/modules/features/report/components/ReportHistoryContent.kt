@@ -27,7 +27,7 @@ import com.dalberia.quavaZaLive.modules.presentation.components.SourceBadge
 import org.jetbrains.compose.resources.stringResource
 
 // Demo list of generated PDF reports, each row followed by a thin divider
-internal val lambda_63086878: @Composable () -> Unit = {
+internal val reportHistoryContent: @Composable () -> Unit = {
 	val eyebrowText = stringResource(Res.string.ui_storico_fittizio)
 	Text(text = eyebrowText, color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
 	val titleText = stringResource(Res.string.ui_pdf_generati)

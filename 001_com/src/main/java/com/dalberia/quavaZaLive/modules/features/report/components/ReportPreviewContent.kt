@@ -53,7 +53,7 @@ import com.dalberia.quavaZaLive.modules.presentation.components.SourceBadge
 import org.jetbrains.compose.resources.stringResource
 
 // Demo preview of a report: header, cover block, key metrics and section tags
-internal val lambda_1771745866: @Composable () -> Unit = {
+internal val reportPreviewContent: @Composable () -> Unit = {
 	Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
 		Column {
 			val eyebrowText = stringResource(Res.string.anteprima_report)
