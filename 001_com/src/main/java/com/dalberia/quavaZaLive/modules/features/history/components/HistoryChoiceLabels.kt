@@ -10,9 +10,9 @@ import org.jetbrains.compose.resources.stringResource
  * The lambda sits in an object, so one instance is created once and reused instead of being
  * rebuilt on each call.
  */
-internal object ComposableSingletonsHistoryChoiceWidget {
+internal object HistoryChoiceLabels {
     // Label shown for the "all" history choice.
-    val lambda1827605691: @Composable () -> Unit = {
+    val allLabel: @Composable () -> Unit = {
         Text(stringResource(Res.string.history_all))
     }
 }
