@@ -20,34 +20,34 @@ import org.jetbrains.compose.resources.stringResource
  * Each icon lambda is built once here and shared by every caller, so recomposition reuses the same
  * instance.
  */
-internal object ComposableSingletons {
+internal object WeatherRadarIcons {
 
     /**
      * The description is resolved inside the lambda at composition, so it follows the current
      * locale.
      */
-    var lambda1: @Composable() () -> Unit = {
+    var zoomOutIcon: @Composable() () -> Unit = {
         Icon(
             Icons.Filled.Remove,
             contentDescription = stringResource(Res.string.weather_zoom_out)
         )
     }
 
-    var lambda2: @Composable() () -> Unit = {
+    var zoomInIcon: @Composable() () -> Unit = {
         Icon(
             Icons.Filled.Add,
             contentDescription = stringResource(Res.string.weather_zoom_in)
         )
     }
 
-    var lambda3: @Composable() () -> Unit = {
+    var fullscreenIcon: @Composable() () -> Unit = {
         Icon(
             Icons.Filled.Fullscreen,
             contentDescription = stringResource(Res.string.weather_radar_fullscreen)
         )
     }
 
-    var lambda4: @Composable() () -> Unit = {
+    var closeIcon: @Composable() () -> Unit = {
         Icon(
             Icons.Filled.Close,
             contentDescription = stringResource(Res.string.weather_radar_close)

@@ -10,9 +10,9 @@ import org.jetbrains.compose.resources.stringResource
  * Lives in an object, so every caller shares one lambda instance instead of creating a new one
  * each use.
  */
-object ComposableSingletonsWeatherScreen {
+object WeatherScreenLabels {
     // Shared label showing the localized "weather location" text
-    internal val `lambda$-102808847`: @Composable () -> Unit = {
+    internal val locationLabel: @Composable () -> Unit = {
         Text(stringResource(Res.string.weather_location))
     }
 }
