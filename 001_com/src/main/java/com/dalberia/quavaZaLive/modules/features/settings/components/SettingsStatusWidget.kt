@@ -1,1 +1,0 @@
-package com.dalberia.quavaZaLive.modules.features.settings.components
