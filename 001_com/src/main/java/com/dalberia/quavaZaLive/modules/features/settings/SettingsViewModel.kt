@@ -172,7 +172,7 @@ class SettingsViewModel(
 
     fun savePitLoss() {
         val value = _uiState.value.pitLossSeconds
-        val seconds = value?.toDoubleOrNull()
+        val seconds = value.toDoubleOrNull()
         // Blank or non-numeric input, NaN, infinities and values outside 0 to 86,400 seconds (one
         // day) are ignored without setting any failure flag.
         if (preferences == null || seconds == null || !seconds.isFinite() || seconds !in 0.0..86_400.0) return
