@@ -69,8 +69,6 @@ fun RaceSettingsScreen(
     val notificationTitle = stringResource(Res.string.notification_pit)
 
     BoxWithConstraints(Modifier.fillMaxWidth()) {
-        maxWidth >= 760.dp
-
         Column(
             modifier =
                 Modifier
