@@ -1,5 +1,3 @@
-@file:JvmName("BuildKartOverviewKt")
-
 package com.dalberia.quavaZaLive.modules.features.kart.domain
 
 import kotlin.math.roundToLong
