@@ -23,7 +23,6 @@ data class RacesUiState(
      * affects the order.
      */
     val visibleRaces: List<RaceCard>
-        get() = FilterRaces
-            .invoke(races, searchQuery, filter)
+        get() = FilterRaces(races, searchQuery, filter)
             .sortedForSelection(sort, recentRaces)
 }

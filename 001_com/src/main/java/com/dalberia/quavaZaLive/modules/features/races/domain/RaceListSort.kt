@@ -17,8 +17,7 @@ fun List<RaceCard>.sortedForSelection(
             race.selectionName().lowercase()
         }
     // Every ordering falls back to the id so that ties stay stable.
-    val arranged =
-        when (sort) {
+    return when (sort) {
             // Races not in recent get Int.MAX_VALUE and follow every recorded one. Among those,
             // newer receivedAt comes first, and a missing value sorts last.
             RaceListSort.RECENT ->
@@ -35,7 +34,6 @@ fun List<RaceCard>.sortedForSelection(
             RaceListSort.NAME_DESC ->
                 sortedWith(compareByDescending<RaceCard> { it.selectionName().lowercase() }.thenBy { it.id })
         }
-    return arranged
 }
 
 // Track name, else event name, else id.
