@@ -41,7 +41,6 @@ fun KartMatrixScreen(viewModel: KartMatrixViewModel) {
     // Reruns whenever the ambient snapshot or the view model changes, so the view model always
     // works against the race currently provided by the composition.
     LaunchedEffect(viewModel, activeSnapshot) { viewModel.updateSnapshot(activeSnapshot) }
-    val matrix = state.matrix
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.panel), horizontalAlignment = Alignment.Start) {
         Text(stringResource(Res.string.pitlane_title), style = MaterialTheme.typography.headlineLarge)
         Text(stringResource(Res.string.matrix_queue_hint), style = MaterialTheme.typography.bodySmall)
@@ -52,7 +51,7 @@ fun KartMatrixScreen(viewModel: KartMatrixViewModel) {
         // Retry is offered only while a command is pending and no save is running, so it cannot be
         // pressed mid-save.
         if (state.pending != null && !state.saving) RacingButton(stringResource(Res.string.matrix_retry), viewModel::retry, true)
-        val localMatrix = matrix
+        val localMatrix = state.matrix
         if (localMatrix != null) {
             // Edit controls follow state.editable, while the read-only notice above follows the
             // matrix's own canEdit flag.
@@ -69,7 +68,7 @@ fun KartMatrixScreen(viewModel: KartMatrixViewModel) {
                         localMatrix.columns.forEachIndexed { index, cells ->
                             val insert = remember(viewModel, index) { { position: Int -> viewModel.command("INSERT", index, position) } }
                             val remove = remember(viewModel, index) { { position: Int -> viewModel.command("REMOVE", index, position) } }
-                            val arrive = remember(viewModel, index) { { vehicle: String -> viewModel.command("ARRIVE", index, participant = vehicle) } }
+                            val arrive = remember(viewModel, index) { { participant: String -> viewModel.command("ARRIVE", index, participant = participant) } }
                             KartMatrixColumnWidget(index, cells, state.teams, localMatrix.assignments, canEdit, insert, remove, arrive, localMatrix.trackingEnabled)
                         }
                     }

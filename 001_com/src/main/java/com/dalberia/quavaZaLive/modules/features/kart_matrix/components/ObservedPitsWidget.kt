@@ -70,7 +70,7 @@ fun ObservedPitsWidget(
         action: String,
         columnIndex: Int?,
         fromPosition: Int?,
-        order: List<Int>?,
+        columnSizes: List<Int>?,
         participantReference: String?,
     ) -> Unit,
 ) {
