@@ -116,7 +116,7 @@ fun LazyListScope.RacesScreen(
             if (state.visibleRaces.isEmpty()) {
                 Text(stringResource(Res.string.nessuna_gara_filtri), color = TextSecondary, fontSize = AppType.compact)
             } else {
-                Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
+                Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.group), horizontalAlignment = Alignment.Start) {
                     state.visibleRaces.forEach { race ->
                         // Falls back from track name to event name to the race id
                         val title = race.trackName.cleanApexLabel().ifBlank { race.eventName.cleanApexLabel() }.ifBlank { race.id }

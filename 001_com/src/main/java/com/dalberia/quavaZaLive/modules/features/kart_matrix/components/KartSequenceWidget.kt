@@ -10,7 +10,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.matrix_current
@@ -63,8 +62,8 @@ fun KartSequenceWidget(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(12.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        .padding(AppSpacing.content),
+                    horizontalArrangement = Arrangement.spacedBy(AppSpacing.content),
                     verticalAlignment = Alignment.Top
                 ) {
                     // weight(1f) gives the label the width left after the chip row is measured, so
@@ -74,7 +73,7 @@ fun KartSequenceWidget(
                         modifier = Modifier.weight(1f)
                     )
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        horizontalArrangement = Arrangement.spacedBy(AppSpacing.inline),
                         verticalAlignment = Alignment.Top
                     ) {
                         // Chips are numbered from 1 in the order of matrix.changes, and only the

@@ -86,7 +86,7 @@ fun ObservedPitsWidget(
         Text(stringResource(Res.string.matrix_observed_hint), style = MaterialTheme.typography.bodySmall)
         Row(
             Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(AppSpacing.item),
             verticalAlignment = Alignment.Top,
         ) {
             RacingTextField(
@@ -160,7 +160,7 @@ fun ObservedPitsWidget(
             // it.
             LazyColumn(
                 Modifier.fillMaxWidth().heightIn(max = 480.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(AppSpacing.item),
             ) {
                 // Keying by pit id keeps each row's composition tied to its pit when the queue
                 // shifts.
@@ -172,7 +172,7 @@ fun ObservedPitsWidget(
                     val first = pit.id == matrix.pendingPits.first().id
                     PanelCard(Modifier.fillMaxWidth(), spacing = AppSpacing.item) {
                         Row(
-                            Modifier.fillMaxWidth().padding(12.dp),
+                            Modifier.fillMaxWidth().padding(AppSpacing.content),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.Top,
                         ) {

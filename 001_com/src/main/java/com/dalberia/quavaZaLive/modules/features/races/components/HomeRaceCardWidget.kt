@@ -113,7 +113,7 @@ fun HomeRaceCard(race: RaceSnapshot, onOpenRace: () -> Unit) {
             }
         )
 
-        Spacer(Modifier.height(12.dp))
+        Spacer(Modifier.height(AppSpacing.content))
 
         BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
             // With four items, narrow widths give two rows of two and wider ones give one row of
