@@ -122,7 +122,7 @@ fun LazyListScope.RacesScreen(
                         val title = race.trackName.cleanApexLabel().ifBlank { race.eventName.cleanApexLabel() }.ifBlank { race.id }
                         RaceEntryCard(
                             track = title,
-                            window = feedStatusLabel(race.status),
+                            status = feedStatusLabel(race.status),
                             canOpen = true,
                             onOpenRace = { onOpenRace(race) },
                         )

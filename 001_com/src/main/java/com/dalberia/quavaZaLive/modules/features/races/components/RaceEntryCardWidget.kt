@@ -40,7 +40,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun RaceEntryCard(
     track: String,
-    window: String,
+    status: String,
     canOpen: Boolean,
     modifier: Modifier = Modifier,
     onOpenRace: () -> Unit
@@ -69,7 +69,7 @@ fun RaceEntryCard(
                 verticalArrangement = Arrangement.spacedBy(AppSpacing.small)
             ) {
                 Text(
-                    text = window,
+                    text = status,
                     color = textSecondary,
                     fontSize = AppType.micro,
                     fontWeight = FontWeight.Bold,
