@@ -64,7 +64,7 @@ fun ManagedTeamsWidget(state: TeamAccessUiState, vm: TeamAccessViewModel) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(AppSpacing.content), verticalArrangement = Arrangement.spacedBy(AppSpacing.content), itemVerticalAlignment = Alignment.CenterVertically) {
                 // The name is locked while a creation is pending, so a retry resends the same
                 // name. The button has no pending check, so a retry stays possible.
-                RacingTextField(state.name, vm::name, Modifier.widthIn(max = 420.dp).fillMaxWidth(), state.connected && !state.loading && !state.creationPending, label = ComposableSingletonsManagedTeamsWidgetKt.lambda1600744777, singleLine = true)
+                RacingTextField(state.name, vm::name, Modifier.widthIn(max = 420.dp).fillMaxWidth(), state.connected && !state.loading && !state.creationPending, label = ManagedTeamsLabels.teamNameLabel, singleLine = true)
                 RacingButton(stringResource(if (state.creationPending) Res.string.live_retry else Res.string.live_team_create), vm::create, true, enabled = state.connected && !state.loading && state.name.isNotBlank())
             }
         }
@@ -77,10 +77,10 @@ fun ManagedTeamsWidget(state: TeamAccessUiState, vm: TeamAccessViewModel) {
                     Text("${member.name} · ${stringResource(if (member.role == "ADMIN_TEAM") Res.string.my_team_owner else Res.string.utente)}")
                     if (team.canManage) {
                         // Removal passes the member's current role with false.
-                        RacingActionButton({ vm.member(team.id, member.userId, member.role, false) }, enabled = !state.loading, content = ComposableSingletonsManagedTeamsWidgetKt.lambda_1947554780)
+                        RacingActionButton({ vm.member(team.id, member.userId, member.role, false) }, enabled = !state.loading, content = ManagedTeamsLabels.memberRemoveLabel)
                         // Toggles the role: "ADMIN_TEAM" becomes "USER", and any other role
                         // becomes "ADMIN_TEAM".
-                        RacingActionButton({ vm.member(team.id, member.userId, if (member.role == "ADMIN_TEAM") "USER" else "ADMIN_TEAM", true) }, enabled = !state.loading, content = ComposableSingletonsManagedTeamsWidgetKt.lambda_1223419699)
+                        RacingActionButton({ vm.member(team.id, member.userId, if (member.role == "ADMIN_TEAM") "USER" else "ADMIN_TEAM", true) }, enabled = !state.loading, content = ManagedTeamsLabels.memberRoleLabel)
                     }
                 }
                 if (team.canManage) {
@@ -88,13 +88,13 @@ fun ManagedTeamsWidget(state: TeamAccessUiState, vm: TeamAccessViewModel) {
                     // Category, participant and member ID are single fields in the state, shared
                     // by every managed team's card, so text typed under one team shows under all
                     // of them.
-                    RacingTextField(state.category, vm::category, enabled = !state.loading, label = ComposableSingletonsManagedTeamsWidgetKt.lambda1990690019)
-                    RacingTextField(state.participant, vm::participant, enabled = !state.loading, label = ComposableSingletonsManagedTeamsWidgetKt.lambda246615706)
-                    RacingActionButton({ vm.register(team.id) }, enabled = !state.loading && state.category.isNotBlank() && state.participant.isNotBlank(), content = ComposableSingletonsManagedTeamsWidgetKt.lambda956616034)
-                    RacingTextField(state.memberId, vm::memberId, enabled = !state.loading, label = ComposableSingletonsManagedTeamsWidgetKt.lambda_1946523045)
+                    RacingTextField(state.category, vm::category, enabled = !state.loading, label = ManagedTeamsLabels.categoryLabel)
+                    RacingTextField(state.participant, vm::participant, enabled = !state.loading, label = ManagedTeamsLabels.participantReferenceLabel)
+                    RacingActionButton({ vm.register(team.id) }, enabled = !state.loading && state.category.isNotBlank() && state.participant.isNotBlank(), content = ManagedTeamsLabels.registerParticipationLabel)
+                    RacingTextField(state.memberId, vm::memberId, enabled = !state.loading, label = ManagedTeamsLabels.memberIdLabel)
                     // The ID is trimmed before sending, and the enabled check uses isNotBlank, so
                     // the trimmed ID is never empty. New members always start as "USER".
-                    RacingActionButton({ vm.member(team.id, state.memberId.trim(), "USER", true) }, enabled = !state.loading && state.memberId.isNotBlank(), content = ComposableSingletonsManagedTeamsWidgetKt.lambda_1361038503)
+                    RacingActionButton({ vm.member(team.id, state.memberId.trim(), "USER", true) }, enabled = !state.loading && state.memberId.isNotBlank(), content = ManagedTeamsLabels.memberAddLabel)
                 }
             }
         }
