@@ -20,5 +20,5 @@ fun TeamSummaryWidget() = FlowRow(
     AccessPill("Entrenador", DriverIdentityFeatureUi.icon)
     AccessPill("Piloto", DriverIdentityFeatureUi.icon)
     // The four summary cards follow the pills.
-    ComposableSingletonsTeamSummaryWidgetKt.lambda852737438(this)
+    TeamSummaryMetrics.metricCards(this)
 }

@@ -25,12 +25,12 @@ import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard
 import java.util.Locale
 import org.jetbrains.compose.resources.stringResource
 
-object ComposableSingletonsTeamSummaryWidgetKt {
+object TeamSummaryMetrics {
     /**
      * In each Triple, the label and detail are resource keys looked up inside the card. The middle
      * value is shown as given, so those fixed values stay the same in every language.
      */
-    internal val lambda852737438: @Composable (FlowRowScope.() -> Unit) = {
+    internal val metricCards: @Composable (FlowRowScope.() -> Unit) = {
         // label, value, detail
         val metrics = listOf(
             Triple(
@@ -64,10 +64,8 @@ object ComposableSingletonsTeamSummaryWidgetKt {
                 // Locale.ROOT keeps the uppercasing independent of the device locale, so case
                 // rules such as the Turkish dotted i do not change the label. It applies to the
                 // translated text after lookup.
-                val stringResource =
-                    stringResource(label).uppercase(Locale.ROOT)
                 Text(
-                    text = stringResource,
+                    text = stringResource(label).uppercase(Locale.ROOT),
                     color = textSecondary,
                     fontSize = AppType.eyebrow
                 )
