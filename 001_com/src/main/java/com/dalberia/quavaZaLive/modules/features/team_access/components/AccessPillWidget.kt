@@ -23,7 +23,7 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.borderSubtle
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 
 /** The icon shown beside a team role. */
-object DriverIdentityFeatureUi {
+object TeamRoleUi {
     val icon: ImageVector = Icons.Default.Badge
 }
 

@@ -16,9 +16,9 @@ fun TeamSummaryWidget() = FlowRow(
     verticalArrangement = Arrangement.spacedBy(AppSpacing.item),
     maxItemsInEachRow = 4
 ) {
-    AccessPill("Organizador", DriverIdentityFeatureUi.icon)
-    AccessPill("Entrenador", DriverIdentityFeatureUi.icon)
-    AccessPill("Piloto", DriverIdentityFeatureUi.icon)
+    AccessPill("Organizador", TeamRoleUi.icon)
+    AccessPill("Entrenador", TeamRoleUi.icon)
+    AccessPill("Piloto", TeamRoleUi.icon)
     // The four summary cards follow the pills.
     TeamSummaryMetrics.metricCards(this)
 }
