@@ -1,5 +1,3 @@
-@file:JvmName("ProjectTeamStintsKt")
-
 package com.dalberia.quavaZaLive.modules.features.teams.domain
 
 import kotlin.math.roundToLong
