@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
     // The fixed lap-time chart card takes the wide column, this panel the narrow one.
-    AdaptiveColumns(0.7f, ComposableSingletonsTeamStintAnalysisWidget.stintAnalysisCard) {
+    AdaptiveColumns(0.7f, TeamStintAnalysisCards.stintAnalysisCard) {
         // The panel is at least 320dp tall and may grow with its content.
         PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp), spacing = 4.dp) {
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {

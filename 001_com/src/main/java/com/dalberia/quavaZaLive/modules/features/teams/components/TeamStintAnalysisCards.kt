@@ -36,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
  * The stint card is stored as a single lambda created once with the object. It takes no
  * parameters, so every use shows the same fixed content.
  */
-internal object ComposableSingletonsTeamStintAnalysisWidget {
+internal object TeamStintAnalysisCards {
     val stintAnalysisCard: @Composable () -> Unit = {
         PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp)) {
             Text(
