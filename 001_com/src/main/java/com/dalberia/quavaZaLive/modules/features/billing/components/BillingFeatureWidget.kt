@@ -10,8 +10,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppDimen
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.accent
@@ -24,7 +24,7 @@ fun BillingFeatureWidget(label: String, included: Boolean = true) {
   Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.content), verticalAlignment = Alignment.Top) {
     // The icon is always a check mark; included only switches its tint between success and accent.
     // A null description leaves screen readers with the label alone.
-    Icon(Icons.Outlined.CheckCircle, null, Modifier.size(18.dp), tint = if (included) success else accent)
+    Icon(Icons.Outlined.CheckCircle, null, Modifier.size(AppDimen.iconSm), tint = if (included) success else accent)
     Text(text = label, color = textSecondary, fontSize = AppType.bodySmall, lineHeight = AppType.titleSmall)
   }
 }

@@ -25,6 +25,7 @@ import com.dalberia.quavaZaLive.generated.resources.ui_segna_come_scia
 import com.dalberia.quavaZaLive.generated.resources.ui_stima
 import com.dalberia.quavaZaLive.generated.resources.ui_tempo_giro
 import com.dalberia.quavaZaLive.modules.core.IbmPlexMonoFontFamily
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
@@ -44,7 +45,7 @@ fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
     // The fixed lap-time chart card takes the wide column, this panel the narrow one.
     AdaptiveColumns(0.7f, TeamStintAnalysisCards.stintAnalysisCard) {
         // The panel is at least 320dp tall and may grow with its content.
-        PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp), spacing = 4.dp) {
+        PanelCard(Modifier.fillMaxWidth().heightIn(min = 320.dp), spacing = AppSpacing.compact) {
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.Top) {
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(stringResource(Res.string.ui_analisi_scia),

@@ -18,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.dati_demo_non_live
 import com.dalberia.quavaZaLive.generated.resources.pit_lane
@@ -119,7 +118,7 @@ fun TeamStintHistory(rows: List<DemoStintRow>) {
                                 value,
                                 Modifier.weight(colWeights[i]),
                                 color = if (index == 0) textSecondary else textPrimary,
-                                fontSize = if (index == 0) 8.sp else 10.sp,
+                                fontSize = if (index == 0) AppType.micro else AppType.caption,
                                 fontWeight = if (index == 0) FontWeight.Bold else FontWeight.Normal,
                                 fontFamily = IbmPlexMonoFontFamily(),
                                 softWrap = false,
