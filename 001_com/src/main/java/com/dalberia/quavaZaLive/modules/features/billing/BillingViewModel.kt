@@ -89,7 +89,7 @@ class BillingViewModel(
 
     fun choosePaymentPlan(plan: String) {
         val current = state.value
-        // The plan stays fixed once a payment is started, because pending is set at 95 and only
+        // The plan stays fixed once a payment is started, because startPayment sets pending and only
         // newPurchase clears it. "team_plus_annual" is accepted only after shared billing reports
         // it as available.
         if (!current.pending && !current.busy && (plan != "team_plus_annual" || current.teamPlusAvailable) &&
