@@ -23,7 +23,4 @@ object AppShapes {
      * at any size.
      */
     val pill = RoundedCornerShape(50)
-    /** Capitalised names used by some callers; JvmName keeps the getters apart. */
-    @get:JvmName("getCompactCardAlias") val CompactCard = compactCard
-    @get:JvmName("getCardAlias") val Card = card
 }

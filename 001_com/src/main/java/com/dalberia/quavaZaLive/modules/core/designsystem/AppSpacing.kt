@@ -24,13 +24,4 @@ object AppSpacing {
     val page = 24.dp
     val pageWide = 28.dp
     val spacious = 32.dp
-    /** Capitalised and shorthand names used by some callers; JvmName keeps the getters apart. */
-    @get:JvmName("getSmallAlias") val Small = small
-    @get:JvmName("getCompactAlias") val Compact = compact
-    @get:JvmName("getContentAlias") val Content = content
-    @get:JvmName("getSectionAlias") val Section = section
-    @get:JvmName("getPageCompactAlias") val PageCompact = pageCompact
-    val md = group
-    val gap = group
-    val card = content
 }

@@ -32,10 +32,4 @@ object AppType {
     val heroLarge = 48.sp
     val banner = 56.sp
     val bannerLarge = 64.sp
-    /** Capitalised names used by some callers; JvmName keeps the getters apart. */
-    @get:JvmName("getMicroAlias") val Micro = micro
-    @get:JvmName("getEyebrowAlias") val Eyebrow = eyebrow
-    @get:JvmName("getCaptionAlias") val Caption = caption
-    @get:JvmName("getCompactAlias") val Compact = compact
-    @get:JvmName("getTitleAlias") val Title = title
 }

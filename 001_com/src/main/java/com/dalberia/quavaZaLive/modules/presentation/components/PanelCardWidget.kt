@@ -36,8 +36,8 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.TextPrimary
 fun PanelCard(
     modifier: Modifier = Modifier,
     accent: Boolean = false,
-    contentPadding: Dp = AppSpacing.PageCompact,
-    spacing: Dp = AppSpacing.Section,
+    contentPadding: Dp = AppSpacing.pageCompact,
+    spacing: Dp = AppSpacing.section,
     active: Boolean = accent,
     isPrimary: Boolean = active,
     elevated: Boolean = isPrimary,
@@ -59,8 +59,8 @@ fun PanelCard(
     // The gradient is painted by the modifier and clipped to the card shape. The container is
     // transparent so Card's own fill doesn't cover it.
     Card(
-        modifier = modifier.background(surfaceBrush, AppShapes.Card),
-        shape = AppShapes.Card,
+        modifier = modifier.background(surfaceBrush, AppShapes.card),
+        shape = AppShapes.card,
         colors = CardDefaults.cardColors(
             containerColor = Color.Transparent,
             contentColor = TextPrimary,
@@ -77,7 +77,7 @@ fun PanelCard(
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .padding(end = AppSpacing.PageCompact)
+                    .padding(end = AppSpacing.pageCompact)
                     .width(48.dp)
                     .height(1.dp)
                     .background(Accent.copy(alpha = 0.7f)),

@@ -23,14 +23,14 @@ fun PanelHeading(
     subtitle: String = eyebrow,
     value: String = subtitle,
 ) {
-    // Eyebrow sits above the title. The AppSpacing.Small gap is kept even for an empty eyebrow,
+    // Eyebrow sits above the title. The AppSpacing.small gap is kept even for an empty eyebrow,
     // since its Text is always emitted.
-    Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.Small)) {
+    Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.small)) {
         // Monospace, 1sp tracking and Accent colour set the eyebrow apart from the title.
         Text(
             text = value,
             color = Accent,
-            fontSize = AppType.Eyebrow,
+            fontSize = AppType.eyebrow,
             fontWeight = FontWeight.Bold,
             fontFamily = IbmPlexMonoFontFamily(),
             letterSpacing = 1.sp,
@@ -38,7 +38,7 @@ fun PanelHeading(
         Text(
             text = title,
             color = TextPrimary,
-            fontSize = AppType.Title,
+            fontSize = AppType.title,
             fontWeight = FontWeight.Bold,
         )
     }

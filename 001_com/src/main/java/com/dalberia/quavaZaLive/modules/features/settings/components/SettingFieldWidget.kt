@@ -25,16 +25,16 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 @Composable
 fun SettingField(label: String, value: String) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(vertical = AppSpacing.Compact),
-        verticalArrangement = Arrangement.spacedBy(AppSpacing.Compact),
+        modifier = Modifier.fillMaxWidth().padding(vertical = AppSpacing.compact),
+        verticalArrangement = Arrangement.spacedBy(AppSpacing.compact),
     ) {
-        Text(label, color = textSecondary, fontSize = AppType.Caption)
-        // Background and border share AppShapes.CompactCard so the fill and outline corners line
+        Text(label, color = textSecondary, fontSize = AppType.caption)
+        // Background and border share AppShapes.compactCard so the fill and outline corners line
         // up. Padding comes last, so it insets the text inside the painted box rather than
         // shrinking the box.
-        Text(value, color = textPrimary, fontSize = AppType.Compact,
-            modifier = Modifier.fillMaxWidth().background(surfaceBase, AppShapes.CompactCard)
-                .border(1.dp, borderSubtle, AppShapes.CompactCard)
-                .padding(horizontal = AppSpacing.Content, vertical = 11.dp))
+        Text(value, color = textPrimary, fontSize = AppType.compact,
+            modifier = Modifier.fillMaxWidth().background(surfaceBase, AppShapes.compactCard)
+                .border(1.dp, borderSubtle, AppShapes.compactCard)
+                .padding(horizontal = AppSpacing.content, vertical = 11.dp))
     }
 }

@@ -122,7 +122,7 @@ fun CategorySettings(
                     // Any keystroke in any field hides the error until the next save attempt.
                     CategoryFormFields(name.value, changes.value, minimum.value, maximum.value, { name.value = it; invalid.value = false }, { changes.value = it; invalid.value = false }, { minimum.value = it; invalid.value = false }, { maximum.value = it; invalid.value = false })
                     Text(stringResource(Res.string.settings_category_scope, race.eventName, race.trackName), color = textSecondary, fontSize = AppType.caption)
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(AppSpacing.md)) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(AppSpacing.group)) {
                         // Save checks the form and, when it passes, hands the rule and the name it
                         // replaces to onSave and clears the form; otherwise it only flags the form.
                         RacingButton(stringResource(if (editing.value == null) Res.string.settings_create_category else Res.string.settings_save_category), { onSaveClick(rules, onSave, minimum, maximum, changes, name, editing, invalid) }, true)
