@@ -7,7 +7,7 @@
  *   <resources>/values/strings.xml, <resources>/values-it/strings.xml, ...
  * into
  *   <classes>/values.../strings.commonMain.cvr   (not checked in) and
- *   <accessors>                                  (String0_commonMainKt.kt, checked in so the
+ *   <accessors>                                  (String0.commonMain.kt, checked in so the
  *                                                 sources compile without a build; rewritten here)
  *
  * Usage: java GenerateStringResources.java <resources dir> <classes dir> <accessor file>
