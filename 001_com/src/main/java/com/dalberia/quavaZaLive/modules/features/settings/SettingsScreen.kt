@@ -167,7 +167,7 @@ fun RaceSettingsScreen(
                             },
                         )
                     },
-                    second = feedPolicyLambda,
+                    second = feedPolicySlot,
                 )
                 // A denial is shown under the toggle, and the toggle stays usable.
                 if (notifications.failed) {

@@ -6,6 +6,6 @@ import com.dalberia.quavaZaLive.modules.features.settings.components.FeedPolicy
 /**
  * Top-level value, so every use shares this one FeedPolicy lambda instance.
  */
-internal val feedPolicyLambda: @Composable () -> Unit = {
+internal val feedPolicySlot: @Composable () -> Unit = {
     FeedPolicy()
 }
