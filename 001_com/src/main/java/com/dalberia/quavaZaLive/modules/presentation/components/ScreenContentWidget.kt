@@ -154,7 +154,7 @@ fun ScreenContent(
             Section.REPORT -> item { ReportScreen(viewModel as ReportViewModel) }
             // This throws IllegalArgumentException if the billing section is shown with a view
             // model that is not a BillingViewModel, because the state above is then null.
-            Section.BILLING -> BillingScreen(requireNotNull(billingState), viewModel as BillingViewModel) { onSection(Section.RACES) }
+            Section.BILLING -> BillingScreen(requireNotNull(billingState), viewModel) { onSection(Section.RACES) }
             Section.SETTINGS -> item { RaceSettingsScreen(viewModel as SettingsViewModel, onSelectTeam, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) }) }
             Section.TEAM_ACCESS -> item { TeamAccessScreen(viewModel as TeamAccessViewModel) { onSection(Section.RACES) } }
             Section.RACES -> {

@@ -31,7 +31,7 @@ object BuildKartOverview {
                 // Being on track needs a lap by the current participant in the active session and
                 // a team whose pit flag is explicitly false.
                 val onTrack = currentLap != null && currentTeam?.inPit == false
-                val team = if (onTrack) currentTeam?.name else null
+                val team = if (onTrack) currentTeam.name else null
                 val rating = analysis?.karts?.firstOrNull { it.kart == kart }
                 // Laps, stints and pits stay null without history, so missing data is not shown as
                 // zero.

@@ -6,8 +6,7 @@ import com.dalberia.quavaZaLive.modules.domain.RacePreferences
 class RecentRaces(private val preferences: RacePreferences) {
     suspend fun load(): List<String> {
         val document = preferences.load(KEY)
-        @Suppress("UNCHECKED_CAST")
-        return (document[null] as List<String>?).orEmpty()
+        return document[null].orEmpty()
     }
 
     suspend fun record(race: RaceCard): List<String> {

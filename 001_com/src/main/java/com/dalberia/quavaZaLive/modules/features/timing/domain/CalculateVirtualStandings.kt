@@ -56,7 +56,7 @@ class CalculateVirtualStandings {
                                 } else {
                                     estimated = true
                                     if (interval.first == 0 || medianLap != null) {
-                                        currentSeconds!! + interval.first * averageLap + interval.second
+                                        currentSeconds + interval.first * averageLap + interval.second
                                     } else {
                                         null
                                     }

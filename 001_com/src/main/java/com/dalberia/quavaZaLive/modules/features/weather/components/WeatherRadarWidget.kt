@@ -134,7 +134,7 @@ fun WeatherRadarWidget(
                     // orientations.
                     val side = minOf(maxWidth, maxHeight)
                     // This is non-null because of the check in the surrounding condition.
-                    val expandedRadar = state.radar!!
+                    val expandedRadar = state.radar
                     // The dialog decodes its own copy of the bitmaps. Nothing is drawn until that
                     // finishes, and a failed decode leaves only the background.
                     val images by produceState<List<Pair<ImageBitmap, ImageBitmap>>?>(null, expandedRadar) {
