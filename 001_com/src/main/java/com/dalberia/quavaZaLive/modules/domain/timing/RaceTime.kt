@@ -28,8 +28,8 @@ internal object RaceTime {
         }
 
         // Only the last part may carry a fraction.
-        val fractionalValues = values.dropLast(1)
-        if (fractionalValues.any { it % 1.0 != 0.0 }) {
+        val leadingValues = values.dropLast(1)
+        if (leadingValues.any { it % 1.0 != 0.0 }) {
             return null
         }
 
