@@ -10,6 +10,7 @@ import com.dalberia.quavaZaLive.modules.domain.AuthSession
 import com.dalberia.quavaZaLive.modules.domain.DataProvenance
 import com.dalberia.quavaZaLive.modules.domain.DataSource
 import com.dalberia.quavaZaLive.modules.domain.FeedStatus
+import com.dalberia.quavaZaLive.modules.domain.KartRating
 import com.dalberia.quavaZaLive.modules.domain.PitEvent
 import com.dalberia.quavaZaLive.modules.domain.PitOrigin
 import com.dalberia.quavaZaLive.modules.domain.PitRecord
@@ -24,7 +25,7 @@ import com.dalberia.quavaZaLive.modules.domain.TeamSnapshot
 private fun TeamSnapshotDto.toDomain(): TeamSnapshot = TeamSnapshot(
     id, kartNumber, name, category, position, virtualPosition, laps, leaderGap, previousGap,
     lastLap, bestLap, averageLap, sector1, sector2, sector3, pitCount, stintElapsed,
-    rating?.let { com.dalberia.quavaZaLive.modules.domain.KartRating.valueOf(it.name) }, inPit, pitEnteredAt,
+    rating?.let { KartRating.valueOf(it.name) }, inPit, pitEnteredAt,
 )
 
 /**
