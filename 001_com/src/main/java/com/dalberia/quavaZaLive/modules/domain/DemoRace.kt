@@ -4,7 +4,6 @@ object DemoRace {
     val snapshot: RaceSnapshot
 
     init {
-        val status = FeedStatus.DEMO
         // The same instance is reused in rows, so the selected team also appears in the table.
         val selected = TeamSnapshot(
             "kw-17", "17", "KW Racing", "PRO-AM", 7, 5, 186,
@@ -42,7 +41,7 @@ object DemoRace {
             "Endurance 6H",
             "Kartodromo Demo",
             "PRO-AM",
-            status,
+            FeedStatus.DEMO,
             "02:14:36",
             selected,
             rows,
