@@ -9,7 +9,7 @@ class ManageBilling(private val repository: BillingRepository) {
     /**
      * action is passed as a raw string and is not checked against known values here.
      */
-    suspend fun subscription(orderId: String, operationId: String, action: String) {
+    suspend fun manageSubscription(orderId: String, operationId: String, action: String) {
         repository.manage(orderId, operationId, action)
     }
     /**

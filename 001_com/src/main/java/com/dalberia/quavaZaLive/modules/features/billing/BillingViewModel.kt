@@ -174,7 +174,7 @@ class BillingViewModel(
         viewModelScope.launch {
             try {
                 if (action == "activate") management.activate(checkNotNull(raceId), checkNotNull(participationId))
-                else management.subscription(checkNotNull(order).id, opId, action)
+                else management.manageSubscription(checkNotNull(order).id, opId, action)
                 managementId = null
                 state.value = state.value.copy(busy = false, managementPending = null, managementSaved = true)
                 refreshAccess()
