@@ -160,8 +160,8 @@ class BillingViewModel(
     fun manage(action: String) {
         if (management == null || state.value.busy) return
         if (state.value.managementPending != null && state.value.managementPending != action) return
-        // The id is reused across retries of a failed action and cleared only after success at
-        // 158. A failure leaves managementPending set, so the check above allows only a retry of
+        // The id is reused across retries of a failed action and cleared only once the action
+        // succeeds. A failure leaves managementPending set, so the check above allows only a retry of
         // that same action until it succeeds.
         val opId = managementId ?: Uuid.random().toString().also { managementId = it }
         val current = state.value
