@@ -72,15 +72,14 @@ class TeamAccessViewModel(
     }
 
     fun refresh() {
-        val loader = load
         // Without a loader (no token) the page is marked loaded but offline, with an unchanged team
         // list.
-        if (loader == null) {
+        if (load == null) {
             _uiState.value = _uiState.value.copy(connected = false, loaded = true)
             return
         }
         perform {
-            _uiState.value = loader().let { _uiState.value.copy(teams = it, loaded = true) }
+            _uiState.value = load().let { _uiState.value.copy(teams = it, loaded = true) }
         }
     }
 
