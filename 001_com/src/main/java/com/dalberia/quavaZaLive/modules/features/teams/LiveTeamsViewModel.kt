@@ -40,8 +40,7 @@ class LiveTeamsViewModel(
                 // Cancellation is rethrown so a cleared scope ends the coroutine instead of being
                 // shown as a failed load.
                 try {
-                    val team = loadRoster()
-                    rosterState.value = TeamRosterState(team = team)
+                    rosterState.value = TeamRosterState(team = loadRoster())
                 } catch (cancellation: CancellationException) {
                     throw cancellation
                 } catch (_: Exception) {
@@ -68,7 +67,7 @@ class LiveTeamsViewModel(
                 // Only the laps are replaced, so the analysis sees the filtered laps and every
                 // other history field unchanged.
                 val scoped = history.copy(laps = laps)
-                val analysis = AnalyzeRaceHistory().invoke(scoped)
+                val analysis = AnalyzeRaceHistory()(scoped)
                 // The projection carries the filtered laps, so stints and drafting match the laps
                 // shown.
                 TeamStintsProjection(scoped.laps, analysis.stints, analysis.drafting)
