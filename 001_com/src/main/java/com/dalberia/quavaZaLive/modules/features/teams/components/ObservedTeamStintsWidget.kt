@@ -44,6 +44,7 @@ import com.dalberia.quavaZaLive.generated.resources.ui_scia
 import com.dalberia.quavaZaLive.generated.resources.ui_scia_ultimi_giri
 import com.dalberia.quavaZaLive.generated.resources.ui_tempo_giro
 import com.dalberia.quavaZaLive.generated.resources.weather_unknown
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 import com.dalberia.quavaZaLive.modules.core.designsystem.warning
 import com.dalberia.quavaZaLive.modules.features.history.HistoryViewModel
@@ -101,7 +102,7 @@ fun ObservedTeamStintsWidget(
             Text(
                 stringResource(Res.string.history_coverage),
                 color = textSecondary,
-                fontSize = com.dalberia.quavaZaLive.modules.core.designsystem.AppType.caption
+                fontSize = AppType.caption
             )
         }
     }, {
@@ -147,7 +148,7 @@ fun ObservedTeamStintsWidget(
                     ) Res.string.teams_draft_estimate else Res.string.teams_manual
                 ),
                 color = textSecondary,
-                fontSize = com.dalberia.quavaZaLive.modules.core.designsystem.AppType.caption
+                fontSize = AppType.caption
             )
         }
     })
@@ -156,7 +157,7 @@ fun ObservedTeamStintsWidget(
         Text(
             stringResource(Res.string.history_coverage),
             color = textSecondary,
-            fontSize = com.dalberia.quavaZaLive.modules.core.designsystem.AppType.caption
+            fontSize = AppType.caption
         )
         // Each stint must hold at least one lap, because first() and last() throw on an empty
         // list. The stint index is shown one-based, so stint 0 prints "1", and a null index prints
@@ -227,7 +228,7 @@ fun ObservedTeamStintsWidget(
                 observed.laps.size,
                 observed.drafting.count { it.confirmed }),
             color = textSecondary,
-            fontSize = com.dalberia.quavaZaLive.modules.core.designsystem.AppType.caption
+            fontSize = AppType.caption
         )
         if (timeline.isEmpty()) Text(
             stringResource(Res.string.server_no_records),
