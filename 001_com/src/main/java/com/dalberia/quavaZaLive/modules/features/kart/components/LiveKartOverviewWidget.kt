@@ -196,24 +196,21 @@ fun LiveKartOverviewWidget(
                     ) {
                         // The metrics reuse the dash placeholder so a kart with missing counts
                         // still shows three evenly weighted boxes.
-                        val stints = selected.stints?.toString() ?: "—"
                         Metric(
                                 stringResource(Res.string.ui_stint_osservati),
-                                stints,
+                                selected.stints?.toString() ?: "—",
                                 Modifier.weight(1f),
                                 compact = true,
                         )
-                        val laps = selected.laps?.toString() ?: "—"
                         Metric(
                                 stringResource(Res.string.ui_giri_validi),
-                                laps,
+                                selected.laps?.toString() ?: "—",
                                 Modifier.weight(1f),
                                 compact = true,
                         )
-                        val best = selected.best ?: "—"
                         Metric(
                                 stringResource(Res.string.ui_best),
-                                best,
+                                selected.best ?: "—",
                                 Modifier.weight(1f),
                                 compact = true,
                         )
