@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
  * view model, not the live roster.
  */
 @Composable
-fun TeamStintScreen(
+fun TeamsScreen(
     viewModel: TeamsViewModel,
     onManage: () -> Unit = {},
 ) {

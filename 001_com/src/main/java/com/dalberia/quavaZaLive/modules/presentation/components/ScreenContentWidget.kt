@@ -53,7 +53,7 @@ import com.dalberia.quavaZaLive.modules.features.team_access.TeamAccessScreen
 import com.dalberia.quavaZaLive.modules.features.team_access.TeamAccessViewModel
 import com.dalberia.quavaZaLive.modules.features.teams.LiveTeamsScreen
 import com.dalberia.quavaZaLive.modules.features.teams.LiveTeamsViewModel
-import com.dalberia.quavaZaLive.modules.features.teams.TeamStintScreen
+import com.dalberia.quavaZaLive.modules.features.teams.TeamsScreen
 import com.dalberia.quavaZaLive.modules.features.teams.TeamsViewModel
 import com.dalberia.quavaZaLive.modules.features.timing.LiveTimingScreen
 import com.dalberia.quavaZaLive.modules.features.timing.TimingViewModel
@@ -150,7 +150,7 @@ fun ScreenContent(
             Section.PIT -> item { PitLaneScreen(viewModel as PitViewModel) }
             Section.STRATEGY -> item { StintAdvisorScreen(viewModel as StrategyViewModel) { onSection(Section.PIT) } }
             Section.WEATHER -> item { WeatherScreen(viewModel as WeatherViewModel) }
-            Section.TEAMS -> item { TeamStintScreen(viewModel as TeamsViewModel) { onSection(Section.TEAM_ACCESS) } }
+            Section.TEAMS -> item { TeamsScreen(viewModel as TeamsViewModel) { onSection(Section.TEAM_ACCESS) } }
             Section.REPORT -> item { ReportScreen(viewModel as ReportViewModel) }
             // This throws IllegalArgumentException if the billing section is shown with a view
             // model that is not a BillingViewModel, because the state above is then null.
