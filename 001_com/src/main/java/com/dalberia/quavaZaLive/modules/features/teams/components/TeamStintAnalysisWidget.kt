@@ -39,7 +39,7 @@ import com.dalberia.quavaZaLive.modules.presentation.components.SourceBadge
 
 import org.jetbrains.compose.resources.stringResource
 
-// Stint analysis panel: shows the lap, demo metrics and a toggle to mark/unmark it as a stint.
+// Stint analysis panel: shows the lap, demo metrics and a toggle to mark/unmark it as drafting.
 @Composable
 fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
     // The fixed lap-time chart card takes the wide column, this panel the narrow one.
