@@ -50,10 +50,9 @@ fun KartSequenceWidget(
         }
 
         assignedTeams.forEach { team ->
-            val teamId = team.id
             // Kart sequence of this team: arrivals that brought a kart out
             val history = matrix.changes.filter {
-                it.operation == "ARRIVE" && it.participantReference == teamId && it.kartOut != null
+                it.operation == "ARRIVE" && it.participantReference == team.id && it.kartOut != null
             }
             PanelCard(
                 modifier = Modifier.fillMaxWidth(),
