@@ -53,7 +53,7 @@ fun BillingManagementWidget(
                 enabled = !state.busy && state.managementPending == null,
             ) { Text("${stringResource(Res.string.live_order_load)} · ${order.eventName ?: order.id}") }
         }
-        // Comparing to true hides the button when the order is null or granted is null.
+        // Comparing to true hides the button when there is no order or it is not granted.
         if (state.order?.granted == true) {
             RacingActionButton(
                 vm::newPurchase,
