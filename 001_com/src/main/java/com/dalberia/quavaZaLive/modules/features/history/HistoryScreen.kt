@@ -39,6 +39,7 @@ import com.dalberia.quavaZaLive.modules.features.history.components.LapHistoryWi
 import com.dalberia.quavaZaLive.modules.features.history.components.StintHistoryWidget
 import com.dalberia.quavaZaLive.modules.presentation.components.PanelCard
 import com.dalberia.quavaZaLive.modules.presentation.components.RacingButton
+import kotlin.math.abs
 import kotlin.math.roundToLong
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
@@ -166,5 +167,5 @@ fun seconds(value: Double?): String {
     // The sign is added separately because integer division truncates toward zero, so -500 ms
     // would otherwise print as "0.500 s".
     val sign = if (milliseconds < 0) "-" else ""
-    return "$sign${kotlin.math.abs(milliseconds / 1_000)}.${kotlin.math.abs(milliseconds % 1_000).toString().padStart(3, '0')} s"
+    return "$sign${abs(milliseconds / 1_000)}.${abs(milliseconds % 1_000).toString().padStart(3, '0')} s"
 }

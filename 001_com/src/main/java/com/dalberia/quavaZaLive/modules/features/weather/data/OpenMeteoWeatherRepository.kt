@@ -17,6 +17,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 
+import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.ln
@@ -130,8 +131,8 @@ class OpenMeteoWeatherRepository(
         // Clamping to the Mercator limit keeps tan and cos finite and y within 0..count; at
         // latitude 0, y is exactly count / 2.
         val lat = latitude.coerceIn(-85.0511, 85.0511)
-        val r = lat * kotlin.math.PI / 180.0
-        val y = (1.0 - ln(tan(r) + 1.0 / cos(r)) / kotlin.math.PI) / 2.0 * count
+        val r = lat * PI / 180.0
+        val y = (1.0 - ln(tan(r) + 1.0 / cos(r)) / PI) / 2.0 * count
         val coarseX = floor(x).toInt()
         val coarseY = floor(y).toInt()
         // 3x3 grid around the point: wrap horizontally, clamp vertically
