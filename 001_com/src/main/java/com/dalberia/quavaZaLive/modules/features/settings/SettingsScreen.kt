@@ -64,8 +64,8 @@ fun RaceSettingsScreen(
     val notifications by viewModel.notificationUiState.collectAsState()
     val categoryRules by viewModel.categoryRules.collectAsState()
     val categoryError by viewModel.categoryError.collectAsState()
-    // Resolved here because stringResource is composable and cannot be called from the onToggle
-    // callback, which runs outside composition.
+    // Resolved here because stringResource is composable and cannot be called from the
+    // onNotificationsChanged callback, which runs outside composition.
     val notificationTitle = stringResource(Res.string.notification_pit)
 
     BoxWithConstraints(Modifier.fillMaxWidth()) {
