@@ -56,14 +56,12 @@ import org.jetbrains.compose.resources.stringResource
 internal val reportPreviewContent: @Composable () -> Unit = {
 	Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
 		Column {
-			val eyebrowText = stringResource(Res.string.anteprima_report)
-			Text(text = eyebrowText, color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
+			Text(text = stringResource(Res.string.anteprima_report), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
 			// The event title is a fixed demo string, unlike the resource-backed labels around it.
 			Text(text = "Endurance 6H · KW Racing #17", color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
 		}
 		// SpaceBetween pushes the badge to the far end of the header, opposite the title column.
-		val badgeText = stringResource(Res.string.dati_demo)
-		SourceBadge(badgeText, info)
+		SourceBadge(stringResource(Res.string.dati_demo), info)
 	}
 
 	Column(
@@ -88,10 +86,8 @@ internal val reportPreviewContent: @Composable () -> Unit = {
 				QuavaZaMark(Modifier.size(30.dp))
 			}
 			Column {
-				val appName = stringResource(Res.string.kart_watcher)
-				Text(text = appName, color = textPrimary, fontSize = AppType.body, fontWeight = FontWeight.Black)
-				val subtitle = stringResource(Res.string.race_intelligence_report)
-				Text(text = subtitle, color = textSecondary, fontSize = AppType.eyebrow)
+				Text(text = stringResource(Res.string.kart_watcher), color = textPrimary, fontSize = AppType.body, fontWeight = FontWeight.Black)
+				Text(text = stringResource(Res.string.race_intelligence_report), color = textSecondary, fontSize = AppType.eyebrow)
 			}
 		}
 	}
@@ -138,9 +134,8 @@ internal val reportPreviewContent: @Composable () -> Unit = {
 		// horizontally, so extra sections run past the screen edge rather than shrinking or
 		// wrapping.
 		val sections = listOf(stringResource(Res.string.ui_panoramica_evento), stringResource(Res.string.ui_classifiche_reale_virtuale), stringResource(Res.string.ui_storico_stint_e_pit), stringResource(Res.string.ui_valutazioni_kart), stringResource(Res.string.ui_scia_e_alert))
-		val iterator = sections.iterator()
-		while (iterator.hasNext()) {
-			TagPill(iterator.next())
+		for (section in sections) {
+			TagPill(section)
 		}
 	}
 }
