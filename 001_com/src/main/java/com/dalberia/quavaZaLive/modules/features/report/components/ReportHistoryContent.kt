@@ -28,10 +28,8 @@ import org.jetbrains.compose.resources.stringResource
 
 // Demo list of generated PDF reports, each row followed by a thin divider
 internal val reportHistoryContent: @Composable () -> Unit = {
-	val eyebrowText = stringResource(Res.string.ui_storico_fittizio)
-	Text(text = eyebrowText, color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
-	val titleText = stringResource(Res.string.ui_pdf_generati)
-	Text(text = titleText, color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
+	Text(text = stringResource(Res.string.ui_storico_fittizio), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
+	Text(text = stringResource(Res.string.ui_pdf_generati), color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
 	val reports = listOf(Pair("KW17_report_14-30.pdf", stringResource(Res.string.ui_14_30_2_4_mb_intervallo_gara)), Pair("Endurance6H_classifica_13-00.pdf", stringResource(Res.string.ui_13_00_1_1_mb_tutte_le_squadre)))
 	for ((name, details) in reports) {
 		// Vertical padding spaces the rows apart; each divider sits directly below its row,
