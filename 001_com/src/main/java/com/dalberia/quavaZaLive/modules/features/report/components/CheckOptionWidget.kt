@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.dalberia.quavaZaLive.modules.core.localCanEdit
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
 
@@ -29,7 +30,7 @@ fun CheckOption(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Un
     Row(Modifier.fillMaxWidth().height(22.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // At 18dp the box fits inside the 22dp row.
         Checkbox(checked, onCheckedChange, enabled = canEdit, modifier = Modifier.size(18.dp))
-        Spacer(Modifier.width(8.dp))
+        Spacer(Modifier.width(AppSpacing.item))
         Text(text, color = textPrimary, fontSize = AppType.caption)
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import com.dalberia.quavaZaLive.generated.resources.Res
 import com.dalberia.quavaZaLive.generated.resources.ui_14_30_2_4_mb_intervallo_gara
 import com.dalberia.quavaZaLive.generated.resources.ui_13_00_1_1_mb_tutte_le_squadre
@@ -57,6 +56,6 @@ internal val reportHistoryContent: @Composable () -> Unit = {
 		}
 		// Drawn after every row, the last one included, so the list ends on a divider. It is a 1dp
 		// line of textPrimary at low alpha, not a separate border colour.
-		Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(textPrimary.copy(alpha = 0.0863F)))
+		Box(modifier = Modifier.fillMaxWidth().height(AppSpacing.hairline).background(textPrimary.copy(alpha = 0.0863F)))
 	}
 }

@@ -23,6 +23,7 @@ import com.dalberia.quavaZaLive.generated.resources.ui_kart_e_scia
 import com.dalberia.quavaZaLive.generated.resources.ui_panoramica_e_classifica
 import com.dalberia.quavaZaLive.generated.resources.ui_stint_e_pit
 import com.dalberia.quavaZaLive.modules.core.IbmPlexMonoFontFamily
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.info
@@ -43,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun ReportOptions(state: ReportUiState, actions: ReportActions) {
     // The 510dp minimum height is the same as in ReportPreview.
-    PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp), padding = 9.dp) {
+    PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp), padding = AppSpacing.control) {
         Text(stringResource(Res.string.esporta_pdf), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
         Text(stringResource(Res.string.ui_configura_documento), color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
         // CheckOption disables these checkboxes whenever localCanEdit is false.
