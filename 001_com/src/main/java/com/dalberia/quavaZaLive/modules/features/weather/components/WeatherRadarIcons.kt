@@ -26,28 +26,28 @@ internal object WeatherRadarIcons {
      * The description is resolved inside the lambda at composition, so it follows the current
      * locale.
      */
-    var zoomOutIcon: @Composable() () -> Unit = {
+    val zoomOutIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Remove,
             contentDescription = stringResource(Res.string.weather_zoom_out)
         )
     }
 
-    var zoomInIcon: @Composable() () -> Unit = {
+    val zoomInIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Add,
             contentDescription = stringResource(Res.string.weather_zoom_in)
         )
     }
 
-    var fullscreenIcon: @Composable() () -> Unit = {
+    val fullscreenIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Fullscreen,
             contentDescription = stringResource(Res.string.weather_radar_fullscreen)
         )
     }
 
-    var closeIcon: @Composable() () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Close,
             contentDescription = stringResource(Res.string.weather_radar_close)
