@@ -58,7 +58,7 @@ internal fun AuthIntro(
             fontWeight = FontWeight.Bold,
             letterSpacing = 1.2.sp,
         )
-        Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(AppSpacing.panel))
         // The negative letter spacing and fixed 58sp line height keep the large headline tight
         // when it wraps.
         Text(
@@ -70,7 +70,7 @@ internal fun AuthIntro(
             letterSpacing = (-2.7).sp,
             lineHeight = 58.sp,
         )
-        Spacer(modifier = Modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(AppSpacing.panel))
         Text(
             text = stringResource(Res.string.ui_timing_strategia_pit_e_kart_fisici_in_un_unico_ambiente_oper),
             color = neutralShade7,
@@ -78,7 +78,7 @@ internal fun AuthIntro(
             lineHeight = 24.sp,
         )
         // The gap doubles here, from 16dp to 32dp, to set the card apart from the text above.
-        Spacer(modifier = Modifier.height(32.dp))
+        Spacer(modifier = Modifier.height(AppSpacing.spacious))
         // widthIn must come before fillMaxWidth: the card fills the available width but stops at
         // 430dp. In the reverse order, fillMaxWidth would fix the width to the parent's and the
         // cap would be ignored.
