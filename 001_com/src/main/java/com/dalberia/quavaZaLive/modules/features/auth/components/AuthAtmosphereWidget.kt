@@ -32,7 +32,7 @@ fun AuthAtmosphere(modifier: Modifier) {
         // Painted after the orange glow, so it sits on top where they overlap.
         drawRect(cyanGlow)
         // Spacing is in dp so the grid looks the same on every density; at 3x density it is 144px,
-        // giving lines at 0..936 on a 1080px width.
+        // giving lines at 0..1008 on a 1080px width.
         val gridStep = 48.dp.toPx()
         val grid = textPrimary.copy(alpha = 0.012f)
         var x = 0f
