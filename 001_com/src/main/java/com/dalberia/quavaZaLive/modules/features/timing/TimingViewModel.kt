@@ -14,6 +14,7 @@ import com.dalberia.quavaZaLive.modules.features.timing.domain.BuildTimingRows
 import com.dalberia.quavaZaLive.modules.features.timing.domain.ResolveTimingCategory
 import com.dalberia.quavaZaLive.modules.features.timing.domain.TimingSnapshot
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -63,15 +64,15 @@ class TimingViewModel(
         // Keeps observing the kart matrix, clearing it and retrying after 5 seconds on failure.
         while(isActive){
           try{
-            ObserveKartMatrix(matrixRepository)().collect { m ->
+            ObserveKartMatrix(matrixRepository)().collect { matrix ->
               state.update { current ->
                 current.copy(
-                  kartLetters = m.assignments,
-                  kartLetterSequences = buildKartLetterSequences(m),
+                  kartLetters = matrix.assignments,
+                  kartLetterSequences = buildKartLetterSequences(matrix),
                 )
               }
             }
-          }catch (e: kotlin.coroutines.cancellation.CancellationException) {
+          }catch (e: CancellationException) {
             // Rethrowing cancellation stops the loop when the scope is cancelled; the generic
             // catch below would otherwise swallow it and retry forever.
             throw e
@@ -84,7 +85,7 @@ class TimingViewModel(
             }
             // Waits 5000 ms before resubscribing, so a repository that keeps failing is not
             // retried in a tight loop.
-            kotlinx.coroutines.delay(5000)
+            delay(5000)
           }
         }
       }
