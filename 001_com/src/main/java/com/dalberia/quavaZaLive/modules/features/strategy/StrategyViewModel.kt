@@ -124,7 +124,7 @@ class StrategyViewModel(
                 // Re-subscribe after a short pause whenever the matrix stream ends or fails.
                 while (isActive) {
                     try {
-                        ObserveKartMatrix(source).invoke().collect {
+                        ObserveKartMatrix(source)().collect {
                             matrix = it
                             refresh()
                         }
