@@ -1,6 +1,5 @@
 package com.dalberia.quavaZaLive.modules.features.timing.domain
 
-import kotlin.ranges.coerceAtLeast
 import kotlin.time.Instant
 
 fun pitDuration(enteredAt: String?, now: Instant): String? {
