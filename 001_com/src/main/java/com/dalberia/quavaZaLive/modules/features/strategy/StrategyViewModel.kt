@@ -205,7 +205,7 @@ class StrategyViewModel(
                     manualAssignments = LoadRacePreferences(source)("category_assignments")
                         .mapNotNull { (team, values) ->
                             val category = values.firstOrNull()
-                            if (!team.isNullOrBlank() && !category.isNullOrBlank()) team to values.first() else null
+                            if (!team.isNullOrBlank() && !category.isNullOrBlank()) team to category else null
                         }.toMap()
                     LoadRacePreferences(source)("category_options")[null].orEmpty().also { options ->
                         categoryRulesEnabled = options.getOrNull(0)?.toBooleanStrictOrNull()
