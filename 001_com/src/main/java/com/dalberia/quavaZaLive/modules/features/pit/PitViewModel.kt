@@ -70,8 +70,7 @@ class PitViewModel private constructor(
         val state = _uiState.value
         // Nothing is saved unless a correction is open.
         val index = state.correctionIndex ?: return
-        val kart = state.correctionKart
-        _uiState.value = correct(_uiState.value, index, state.correctionColumn, kart)
+        _uiState.value = correct(_uiState.value, index, state.correctionColumn, state.correctionKart)
         // This runs on the corrected state, so the correction is closed without dropping its
         // changes.
         dismissCorrection()
