@@ -213,7 +213,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                                 Row(modifier = Modifier.fillMaxSize()) {
                                     // The sidebar carries its own locale control, which is why the
                                     // overlaid switcher is left out of this layout.
-                                    DesktopSidebar(section = section, onSection = { appViewModel.navigate(it) }, user = currentUser, onLocale = { appViewModel.locale(it) }, onLogout = { appViewModel.logout() })
+                                    DesktopSidebar(section = section, onSection = { appViewModel.navigate(it) }, user = currentUser, onLocale = { appViewModel.selectLocale(it) }, onLogout = { appViewModel.logout() })
                                     Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
                                         // HOME has no race header, so apiError notices are not
                                         // shown there in the wide layout.
@@ -329,7 +329,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                             // Otherwise the wide layout would get a second switcher, or a narrow
                             // one would lose its only switcher.
                             LanguageSwitcher(
-                                onLocale = appViewModel::locale,
+                                onLocale = appViewModel::selectLocale,
                                 modifier = Modifier.align(Alignment.TopEnd).padding(AppSpacing.item),
                             )
                         }

@@ -61,7 +61,7 @@ class AppViewModel(
         // logout.
         authWrite = viewModelScope.launch { previous?.join(); authStore.clear() }
     }
-    fun locale(locale: AppLocale) = _uiState.update { it.copy(locale = locale) }
+    fun selectLocale(locale: AppLocale) = _uiState.update { it.copy(locale = locale) }
     fun navigate(section: Section) { _uiState.update { it.copy(section = section) }; updateSession() }
     fun selectTeam(id: String) = _uiState.update {
         // An unknown team id leaves the state unchanged.
