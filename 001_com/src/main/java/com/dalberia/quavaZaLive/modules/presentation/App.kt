@@ -170,7 +170,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                         // The cast relies on PageScreen supplying an AuthViewModel for the "AUTH"
                         // key.
                         if (currentUser == null) PageScreen("AUTH", modifier = Modifier.fillMaxSize()) { _, viewModel ->
-                            AuthScreen(viewModel = viewModel as AuthViewModel, onAuthenticated = { user, remember -> appViewModel.signIn(user, remember) })
+                            AuthScreen(viewModel = viewModel as AuthViewModel, onAuthenticated = { user, rememberMe -> appViewModel.signIn(user, rememberMe) })
                         } else
                             if (section == Section.RACES) {
                                 // RACES is shown full screen at every width, with no sidebar or
