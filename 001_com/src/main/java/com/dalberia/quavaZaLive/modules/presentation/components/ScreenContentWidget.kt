@@ -144,7 +144,7 @@ fun ScreenContent(
             Section.RACE -> item { DesktopRaceControl(Modifier.fillMaxWidth(), viewModel as RaceControlViewModel, { onSection(Section.TIMING) }, { onSection(Section.SETTINGS) }, { onSection(Section.STRATEGY) }, { onSection(Section.PIT) }) }
             // DraftScreen is called directly on the list scope rather than wrapped in item.
             Section.DRAFT -> DraftScreen(viewModel as DraftViewModel)
-            Section.TIMING -> item { LiveTimingScreen((viewModel as TimingViewModel)) { onSection(Section.SETTINGS) } }
+            Section.TIMING -> item { LiveTimingScreen(viewModel as TimingViewModel) { onSection(Section.SETTINGS) } }
             // Kart content comes only from the race-data branch above, so nothing is added here.
             Section.KART -> Unit
             Section.PIT -> item { PitLaneScreen(viewModel as PitViewModel) }
