@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * The RowScope receiver lets this be passed straight to slots whose content runs inside a Row.
- * Colour and Micro size come from the design system.
+ * Colour and micro size come from the design system.
  */
 internal val privacyPolicyLinkLabel: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.privacy_policy_link), color = AccentShade8, fontSize = AppType.micro) }
