@@ -6,5 +6,5 @@ import com.dalberia.quavaZaLive.modules.domain.RaceCard
  * Hands the chosen race card to selectRace on the app view model.
  */
 private class WideLayoutSelectRaceFunction(private val viewModel: AppViewModel) : (RaceCard) -> Unit {
-    override fun invoke(event: RaceCard) = viewModel.selectRace(event)
+    override fun invoke(race: RaceCard) = viewModel.selectRace(race)
 }

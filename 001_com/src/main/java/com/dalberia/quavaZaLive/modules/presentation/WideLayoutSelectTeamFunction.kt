@@ -4,5 +4,5 @@ package com.dalberia.quavaZaLive.modules.presentation
  * Forwards the given team string to the app view model's selectTeam.
  */
 private class WideLayoutSelectTeamFunction(private val viewModel: AppViewModel) : (String) -> Unit {
-    override fun invoke(event: String) = viewModel.selectTeam(event)
+    override fun invoke(teamId: String) = viewModel.selectTeam(teamId)
 }
