@@ -32,6 +32,7 @@ import com.dalberia.quavaZaLive.generated.resources.sidebar_account
 import com.dalberia.quavaZaLive.modules.core.IbmPlexMonoFontFamily
 import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppShapes
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.accentShade8
@@ -81,7 +82,7 @@ fun DesktopSidebar(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 26.dp, vertical = 27.dp),
-            horizontalArrangement = Arrangement.spacedBy(14.dp),
+            horizontalArrangement = Arrangement.spacedBy(AppSpacing.section),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
@@ -96,7 +97,7 @@ fun DesktopSidebar(
                 Text(
                     stringResource(Res.string.kart_watcher),
                     color = textPrimary,
-                    fontSize = 18.sp,
+                    fontSize = AppType.heading,
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 0.8.sp,
                 )
@@ -128,7 +129,7 @@ fun DesktopSidebar(
                         size = Size(accentWidth, size.height),
                     )
                 }
-                .padding(horizontal = 12.dp, vertical = 8.dp),
+                .padding(horizontal = AppSpacing.content, vertical = AppSpacing.item),
             color = accentShade8,
             fontSize = AppType.eyebrow,
             fontWeight = FontWeight.Bold,

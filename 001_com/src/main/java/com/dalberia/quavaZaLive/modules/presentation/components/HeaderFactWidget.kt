@@ -35,7 +35,7 @@ fun HeaderFact(label: String, value: String, large : Boolean = false, badge: Boo
         Box(modifier = Modifier.width(1.dp).height(36.dp).background(textPrimary.copy(alpha = 0.102f)))
         Column(modifier = Modifier.padding(horizontal = 11.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
             Text(label, color = textSecondary, fontSize = 7.sp, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily(), letterSpacing = 0.7.sp)
-            Spacer(modifier = Modifier.height(4.dp))
+            Spacer(modifier = Modifier.height(AppSpacing.compact))
             val valueColor = if (badge) success else textPrimary
             val valueFontSize = if (large) 22.sp else 11.sp
             val valueModifier = if (badge) {

@@ -31,6 +31,7 @@ import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.designsystem.AccentShade8
 import com.dalberia.quavaZaLive.modules.core.designsystem.Accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppShapes
+import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.BorderSubtle
 import com.dalberia.quavaZaLive.modules.core.designsystem.TextPrimary
@@ -58,7 +59,7 @@ fun SidebarFooter(
         Box(Modifier.fillMaxWidth().height(1.dp).background(BorderSubtle))
         Row(
             Modifier.padding(vertical = 16.dp),
-            horizontalArrangement = Arrangement.spacedBy(9.dp),
+            horizontalArrangement = Arrangement.spacedBy(AppSpacing.control),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The dot is Accent for every feed status; only the label below changes.
@@ -87,8 +88,8 @@ fun SidebarFooter(
         Column {
             Box(Modifier.fillMaxWidth().height(1.dp).background(BorderSubtle))
             Row(
-                Modifier.padding(vertical = 10.dp),
-                horizontalArrangement = Arrangement.spacedBy(9.dp),
+                Modifier.padding(vertical = AppSpacing.group),
+                horizontalArrangement = Arrangement.spacedBy(AppSpacing.control),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Blank parts are dropped before taking two, so "Mario  Rossi Bianchi" gives "MR",
@@ -140,7 +141,7 @@ fun SidebarFooter(
                 // area, not just the text.
                 Text(
                     stringResource(Res.string.ui_esci_47),
-                    Modifier.clickable(onClick = onLogout).padding(vertical = 12.dp),
+                    Modifier.clickable(onClick = onLogout).padding(vertical = AppSpacing.content),
                     color = AccentShade8,
                     fontSize = AppType.micro
                 )
