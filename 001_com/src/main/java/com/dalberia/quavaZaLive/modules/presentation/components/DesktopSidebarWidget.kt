@@ -42,7 +42,7 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
 import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 import com.dalberia.quavaZaLive.modules.core.localization.AppLocale
 import com.dalberia.quavaZaLive.modules.core.localization.feedStatusLabel
-import com.dalberia.quavaZaLive.modules.core.navigation.raceNavigationGroups
+import com.dalberia.quavaZaLive.modules.core.navigation.RaceNavigationGroups
 import com.dalberia.quavaZaLive.modules.core.navigation.Section
 import com.dalberia.quavaZaLive.modules.features.auth.DemoUser
 import com.dalberia.quavaZaLive.modules.features.auth.components.QuavaZaMark
@@ -148,7 +148,7 @@ fun DesktopSidebar(
             SidebarNavigationItem(Section.HOME, section == Section.HOME) { onSection(Section.HOME) }
             // Each group shows its title followed by its sections in list order; a group with no
             // sections still shows its title.
-            raceNavigationGroups.forEach { group ->
+            RaceNavigationGroups.forEach { group ->
                 Text(
                     stringResource(group.title),
                     modifier = Modifier.padding(start = 22.dp, top = 18.dp, bottom = 6.dp),

@@ -18,7 +18,7 @@ import com.dalberia.quavaZaLive.generated.resources.ui_dettaglio_operativo_di_kw
 import com.dalberia.quavaZaLive.generated.resources.ui_membri_ruoli_e_autorizzazioni_per_il_team_selezionato
 import com.dalberia.quavaZaLive.generated.resources.weather_subtitle
 import com.dalberia.quavaZaLive.generated.resources.ui_esportazioni_dimostrative_dellevento_e_storico_documenti
-import com.dalberia.quavaZaLive.modules.core.localActiveRaceSnapshot
+import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.navigation.Section
 import org.jetbrains.compose.resources.stringResource
 
@@ -32,7 +32,7 @@ fun FigmaPageHeader(
 ) {
     // The header reads the active race from the composition local, so it recomposes when that
     // snapshot changes.
-    val race = localActiveRaceSnapshot.current
+    val race = LocalActiveRaceSnapshot.current
     // Sections not listed here fall to the else branch and get an empty subtitle. Only HOME,
     // TIMING, STRATEGY, TEAMS and REPORT switch text on isDemo; the others show the same text in
     // both modes.

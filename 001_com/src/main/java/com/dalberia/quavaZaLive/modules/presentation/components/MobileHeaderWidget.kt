@@ -34,8 +34,8 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 import com.dalberia.quavaZaLive.modules.core.designsystem.warning
 import com.dalberia.quavaZaLive.modules.core.localization.feedStatusLabel
 import com.dalberia.quavaZaLive.modules.core.navigation.Section
-import com.dalberia.quavaZaLive.modules.core.navigation.mainNavigation
-import com.dalberia.quavaZaLive.modules.core.navigation.raceNavigationGroups
+import com.dalberia.quavaZaLive.modules.core.navigation.MainNavigation
+import com.dalberia.quavaZaLive.modules.core.navigation.RaceNavigationGroups
 import com.dalberia.quavaZaLive.modules.features.auth.DemoUser
 
 import org.jetbrains.compose.resources.stringResource
@@ -91,8 +91,8 @@ fun MobileHeader(
                     onClick = {}
                 )
                 // Each section that opens a race navigation group is preceded by the group title
-                mainNavigation.forEach { item ->
-                    raceNavigationGroups.firstOrNull { it.sections.first() == item }?.let { group ->
+                MainNavigation.forEach { item ->
+                    RaceNavigationGroups.firstOrNull { it.sections.first() == item }?.let { group ->
                         DropdownMenuItem(text = { Text(stringResource(group.title)) }, onClick = {})
                     }
                     // Closes the menu before handing the section to the caller.

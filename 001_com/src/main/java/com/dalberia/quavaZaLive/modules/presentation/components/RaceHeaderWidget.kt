@@ -34,7 +34,7 @@ import com.dalberia.quavaZaLive.generated.resources.ui_feed
 import com.dalberia.quavaZaLive.generated.resources.ui_fine_gara
 import com.dalberia.quavaZaLive.generated.resources.ui_ora_locale
 import com.dalberia.quavaZaLive.generated.resources.ui_squadra
-import com.dalberia.quavaZaLive.modules.core.localActiveRaceSnapshot
+import com.dalberia.quavaZaLive.modules.core.LocalActiveRaceSnapshot
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppShapes
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
@@ -48,8 +48,8 @@ import com.dalberia.quavaZaLive.modules.core.localization.LocalAppLocale
 import com.dalberia.quavaZaLive.modules.core.localization.displayDateTime
 import com.dalberia.quavaZaLive.modules.core.localization.feedStatusLabel
 import com.dalberia.quavaZaLive.modules.core.navigation.Section
-import com.dalberia.quavaZaLive.modules.core.navigation.mainNavigation
-import com.dalberia.quavaZaLive.modules.core.navigation.raceNavigationGroups
+import com.dalberia.quavaZaLive.modules.core.navigation.MainNavigation
+import com.dalberia.quavaZaLive.modules.core.navigation.RaceNavigationGroups
 import com.dalberia.quavaZaLive.modules.domain.FeedStatus
 import com.dalberia.quavaZaLive.modules.features.auth.DemoUser
 import com.dalberia.quavaZaLive.modules.presentation.displayRaceClock
@@ -68,7 +68,7 @@ fun RaceHeader(
     onLogout: () -> Unit,
     onSection: ((Section) -> Unit)? = null,
 ) {
-    val race = localActiveRaceSnapshot.current
+    val race = LocalActiveRaceSnapshot.current
     var profileMenuOpen by remember { mutableStateOf(false) }
     var countdownNow by remember { mutableStateOf(Clock.System.now()) }
     // The keys cover every field the race clock display reads. When any of them changes, the
@@ -161,8 +161,8 @@ fun RaceHeader(
                         // heading is inserted before the section that opens its group. Every group
                         // must have at least one section, or first() throws.
                         onSection?.let { selectSection ->
-                            mainNavigation.forEach { section ->
-                                raceNavigationGroups.firstOrNull { group ->
+                            MainNavigation.forEach { section ->
+                                RaceNavigationGroups.firstOrNull { group ->
                                     group.sections.first() == section
                                 }?.let { group -> DropdownMenuItem(text = { Text(stringResource(group.title)) }, onClick = {}, enabled = false) }
                                 // The menu closes before navigation runs, so it is not left

@@ -20,7 +20,7 @@ fun RaceSectionTabs(
     onSection: (Section) -> Unit,
 ) {
     // A section outside any navigation group renders nothing, not even an empty row.
-    val group = section.navigationGroup() ?: return
+    val group = navigationGroup(section) ?: return
 
     // Scrolls sideways so a long group overflows rather than squeezing the chips.
     Row(

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.dalberia.quavaZaLive.modules.core.localCanEdit
+import com.dalberia.quavaZaLive.modules.core.LocalCanEdit
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppSpacing
 import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
@@ -25,8 +25,8 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textPrimary
  */
 @Composable
 fun CheckOption(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit = {}) {
-    // When localCanEdit is false, the checkbox is disabled but the label still shows.
-    val canEdit = localCanEdit.current
+    // When LocalCanEdit is false, the checkbox is disabled but the label still shows.
+    val canEdit = LocalCanEdit.current
     Row(Modifier.fillMaxWidth().height(22.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // At 18dp the box fits inside the 22dp row.
         Checkbox(checked, onCheckedChange, enabled = canEdit, modifier = Modifier.size(18.dp))

@@ -47,7 +47,7 @@ fun ReportOptions(state: ReportUiState, actions: ReportActions) {
     PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp), padding = AppSpacing.control) {
         Text(stringResource(Res.string.esporta_pdf), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
         Text(stringResource(Res.string.ui_configura_documento), color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
-        // CheckOption disables these checkboxes whenever localCanEdit is false.
+        // CheckOption disables these checkboxes whenever LocalCanEdit is false.
         CheckOption(stringResource(Res.string.ui_panoramica_e_classifica), state.includeOverview, actions.includeOverview)
         CheckOption(stringResource(Res.string.ui_stint_e_pit), state.includeStints, actions.includeStints)
         CheckOption(stringResource(Res.string.ui_kart_e_scia), state.includeKartAndDraft, actions.includeKartAndDraft)
