@@ -85,7 +85,7 @@ fun HistoryScreen(
             }
             if (mode == HistoryMode.REPORT || mode == HistoryMode.KART) {
                 RacingButton(
-                    text = stringResource(
+                    label = stringResource(
                             if (mode == HistoryMode.KART) {
                                 Res.string.history_export_sequence
                             } else {

@@ -53,7 +53,7 @@ fun LivePitScreen(
             ) {
                 Text(stringResource(Res.string.matrix_select_team))
                 RacingButton(
-                    text = stringResource(Res.string.matrix_choose_participation),
+                    label = stringResource(Res.string.matrix_choose_participation),
                     onClick = onOpenRaces,
                     false
                 )

@@ -53,8 +53,8 @@ fun DesktopRaceControl(
     Column(modifier.verticalScroll(rememberScrollState()).padding(AppSpacing.page, AppSpacing.pageWide), verticalArrangement = Arrangement.spacedBy(AppSpacing.section)) {
         RaceSectionTabs(Section.RACE, onSection)
         FigmaPageHeader(Section.RACE) { FlowRow(horizontalArrangement = Arrangement.spacedBy(AppSpacing.item), verticalArrangement = Arrangement.spacedBy(AppSpacing.item)) {
-            RacingButton(stringResource(Res.string.ui_classifica_completa), onOpenTiming, emphasis = false)
-            RacingButton(stringResource(Res.string.ui_apri_consigliere), onOpenStrategy, emphasis = true)
+            RacingButton(stringResource(Res.string.ui_classifica_completa), onOpenTiming, primary = false)
+            RacingButton(stringResource(Res.string.ui_apri_consigliere), onOpenStrategy, primary = true)
         }}
         RaceControlDataNotice(race, onSelectTeam)
         RaceMetrics(team)

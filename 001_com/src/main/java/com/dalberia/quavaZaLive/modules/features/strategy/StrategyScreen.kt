@@ -112,8 +112,8 @@ fun StintAdvisorScreen(viewModel: StrategyViewModel, onOpenPit: () -> Unit) {
                 Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.section), horizontalAlignment = Alignment.Start) {
                     // The toggle sends the negation of the currently shown state rather than a
                     // fixed value.
-                    RacingButton(stringResource(if (state.simulationExpanded) Res.string.advisor_hide else Res.string.advisor_show), { viewModel.setSimulationExpanded(!state.simulationExpanded) }, prominent = false)
-                    RacingButton(stringResource(Res.string.advisor_open_pit), onOpenPit, prominent = true)
+                    RacingButton(stringResource(if (state.simulationExpanded) Res.string.advisor_hide else Res.string.advisor_show), { viewModel.setSimulationExpanded(!state.simulationExpanded) }, primary = false)
+                    RacingButton(stringResource(Res.string.advisor_open_pit), onOpenPit, primary = true)
                     // The rejoin simulation is composed only while expanded.
                     if (state.simulationExpanded) PitRejoinWidget(state)
                 }

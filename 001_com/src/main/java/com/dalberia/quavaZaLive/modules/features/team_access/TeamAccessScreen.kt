@@ -82,7 +82,7 @@ fun TeamAccessScreen(
             RacingButton(
                 label = stringResource(Res.string.my_team_back),
                 onClick = onOpenRaces,
-                accent = false,
+                primary = false,
             )
         }
         if (!demoMode) {
@@ -107,7 +107,7 @@ fun TeamAccessScreen(
             RacingButton(
                 stringResource(Res.string.ui_invita_membro),
                 onClick = { },
-                accent = true,
+                primary = true,
                 enabled = false,
             )
             Text(stringResource(Res.string.my_team_demo_note), color = textSecondary, fontSize = AppType.caption)
@@ -119,7 +119,7 @@ fun TeamAccessScreen(
             TeamParticipationWidget("Endurance 12H", "KW Racing · #24 · PRO", Res.string.my_team_three_members)
             // Uses the same onOpenRaces callback as the heading button, so both leave the screen
             // the same way.
-            RacingButton(stringResource(Res.string.my_team_back), onClick = onOpenRaces, accent = false)
+            RacingButton(stringResource(Res.string.my_team_back), onClick = onOpenRaces, primary = false)
         }
     }
 }

@@ -67,7 +67,7 @@ fun WeatherScreen(viewModel: WeatherViewModel) {
                 }
                 val refresh = @Composable {
                     RacingButton(
-                        text = stringResource(Res.string.weather_refresh),
+                        label = stringResource(Res.string.weather_refresh),
                         onClick = viewModel::refresh,
                         primary = true,
                         enabled = state.status != WeatherStatus.LOADING && state.query.isNotBlank()

@@ -29,7 +29,7 @@ fun HistoryChoiceWidget(
         val selectedText = values.firstOrNull { it.first == selected }?.second
         val buttonText = "$label: ${selectedText ?: stringResource(Res.string.history_all)}"
         RacingButton(
-            text = buttonText,
+            label = buttonText,
             onClick = { expanded = true },
             false,
         )

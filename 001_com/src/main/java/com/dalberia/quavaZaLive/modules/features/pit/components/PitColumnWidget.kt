@@ -250,7 +250,7 @@ fun PitColumn(
                 modifier = Modifier.weight(1f),
             )
             RacingButton(
-                text = stringResource(Res.string.registra),
+                label = stringResource(Res.string.registra),
                 onClick = { viewModel.registerTeam(column) },
                 true,
                 true,

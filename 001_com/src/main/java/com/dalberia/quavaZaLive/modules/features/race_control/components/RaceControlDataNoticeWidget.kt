@@ -72,7 +72,7 @@ fun RaceControlDataNotice(
                         fontSize = AppType.bodySmall
                     )
                     RacingButton(
-                        text = stringResource(Res.string.race_control_select_team),
+                        label = stringResource(Res.string.race_control_select_team),
                         onClick = onSelectTeam,
                         primary = true
                     )

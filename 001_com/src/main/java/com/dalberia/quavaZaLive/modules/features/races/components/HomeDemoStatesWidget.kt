@@ -37,7 +37,7 @@ internal fun HomeDemoStates(onSelectRace: () -> Unit) {
             )
             // The only action here. It hands control back to the caller through onSelectRace
             // rather than choosing a race itself.
-            RacingButton(stringResource(Res.string.seleziona_una_gara), onSelectRace, first = false)
+            RacingButton(stringResource(Res.string.seleziona_una_gara), onSelectRace, primary = false)
         }
     }
 

@@ -34,7 +34,7 @@ internal fun RaceFilterEmptyWidget(onReset: () -> Unit) {
         // Always enabled, since clearing the filters is the only way out of this empty state
         // offered here.
         RacingButton(
-            text = stringResource(Res.string.race_reset_filters),
+            label = stringResource(Res.string.race_reset_filters),
             onClick = onReset,
             enabled = true
         )

@@ -106,7 +106,7 @@ fun MissingRaceReportDialog(
                     // non-blank URL. After a receipt it connects, whatever the URL. It is disabled
                     // while either request runs.
                     RacingButton(
-                        text = stringResource(when {
+                        label = stringResource(when {
                             // Order matters: connecting wins over every other label, and a receipt
                             // outranks submitting, so the connect prompt shows even if submitting
                             // has not been cleared.

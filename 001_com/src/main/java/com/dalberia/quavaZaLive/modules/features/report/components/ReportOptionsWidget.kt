@@ -57,7 +57,7 @@ fun ReportOptions(state: ReportUiState, actions: ReportActions) {
         SettingField(stringResource(Res.string.server_team), "KW Racing #17")
         SettingField(stringResource(Res.string.ui_formato), stringResource(Res.string.design_a4_landscape))
         CheckOption(stringResource(Res.string.ui_esportazione_automatica_a_fine_gara), state.automaticExport, actions.automaticExport)
-        RacingButton(stringResource(Res.string.genera_pdf_demo), actions.export, accent = true)
+        RacingButton(stringResource(Res.string.genera_pdf_demo), actions.export, primary = true)
         // The notice appears only while exportNotice is non-null. applicationNotice turns it into
         // the displayed text.
         state.exportNotice?.let { Text(applicationNotice(it), color = info, fontSize = AppType.eyebrow) }

@@ -72,7 +72,7 @@ fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
             // its own (second) position; the two booleans bind to the third and fourth parameters,
             // so reordering RacingButton's parameters would rebind them.
             RacingButton(
-                text = if (marked) stringResource(Res.string.ui_annulla_marcatura) else stringResource(Res.string.ui_segna_come_scia),
+                label = if (marked) stringResource(Res.string.ui_annulla_marcatura) else stringResource(Res.string.ui_segna_come_scia),
                 onClick = onToggle, false, true)
         }
     }

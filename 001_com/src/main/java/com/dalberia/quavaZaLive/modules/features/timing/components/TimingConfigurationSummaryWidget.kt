@@ -84,7 +84,7 @@ internal fun TimingConfigurationSummaryWidget(state: TimingUiState, onOpenSettin
         // The button sits outside the loading check, so settings stay reachable while preferences
         // are still loading.
         RacingButton(
-            text = stringResource(Res.string.timing_edit_settings),
+            label = stringResource(Res.string.timing_edit_settings),
             onClick = onOpenSettings,
             false,
         )

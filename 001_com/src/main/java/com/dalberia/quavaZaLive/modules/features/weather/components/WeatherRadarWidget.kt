@@ -83,7 +83,7 @@ fun WeatherRadarWidget(
             IconButton(onClick = { onZoom(state.zoom + 1) }, enabled = state.zoom < 7 && state.radarStatus != WeatherStatus.LOADING) {
                 Icon(Icons.Default.ZoomIn, "Zoom +")
             }
-            RacingButton(stringResource(Res.string.weather_refresh), onRetry, outlined = false, enabled = state.radarStatus != WeatherStatus.LOADING)
+            RacingButton(stringResource(Res.string.weather_refresh), onRetry, primary = true, enabled = state.radarStatus != WeatherStatus.LOADING)
             IconButton(onClick = { expanded = true }, enabled = state.radarStatus == WeatherStatus.READY) {
                 Icon(Icons.Default.Fullscreen, "Espandi radar")
             }
