@@ -29,13 +29,11 @@ fun RacingActionButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     primary: Boolean = false,
-    // Another name callers use for enabled.
-    editable: Boolean = enabled,
     content: @Composable RowScope.() -> Unit,
 ) {
     // Only an enabled primary gets the gradient; a disabled primary falls back to the flat surface
     // fill.
-    val brush = if (primary && editable) {
+    val brush = if (primary && enabled) {
         Brush.linearGradient(listOf(accentShade2, accentShade3))
     } else {
         // Two equal stops give a solid fill while keeping a single Brush for the background
@@ -49,7 +47,7 @@ fun RacingActionButton(
         modifier = modifier
             .heightIn(min = 48.dp)
             .background(brush, RacingButtonShape),
-        enabled = editable,
+        enabled = enabled,
         shape = RacingButtonShape,
         colors = ButtonDefaults.buttonColors(
             containerColor = Color.Transparent,

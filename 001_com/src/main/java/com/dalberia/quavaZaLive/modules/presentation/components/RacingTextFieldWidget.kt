@@ -16,8 +16,7 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 
 /**
  * Outlined text field in the app's colours. numeric asks for a number keyboard; capitalize turns
- * what is typed into upper case before it reaches onValueChange. editable is another name for
- * enabled.
+ * what is typed into upper case before it reaches onValueChange.
  */
 @Composable
 fun RacingTextField(
@@ -34,13 +33,12 @@ fun RacingTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = if (numeric) KeyboardType.Number else KeyboardType.Text),
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    editable: Boolean = enabled,
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = { onValueChange(if (capitalize) it.uppercase() else it) },
         modifier = modifier,
-        enabled = editable,
+        enabled = enabled,
         label = label,
         placeholder = placeholder,
         isError = isError,

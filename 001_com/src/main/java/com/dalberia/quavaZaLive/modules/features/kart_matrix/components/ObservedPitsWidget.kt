@@ -93,7 +93,7 @@ fun ObservedPitsWidget(
                 value = numberText,
                 onValueChange = { numberText = it },
                 label = { Text(stringResource(Res.string.matrix_kart_number)) },
-                editable = editable,
+                enabled = editable,
                 modifier = Modifier.weight(1.0f),
                 singleLine = true,
             )
@@ -126,7 +126,7 @@ fun ObservedPitsWidget(
                         numberText = ""
                     }
                 },
-                editable = editable &&
+                enabled = editable &&
                     participant != null &&
                     (!matrix.automatic || matrix.pendingPits.isEmpty()) &&
                     matrix.columns.getOrNull(column)?.isNotEmpty() == true,
@@ -197,7 +197,7 @@ fun ObservedPitsWidget(
                                         onClick = {
                                             command("ARRIVE", index, null, null, pit.participantReference)
                                         },
-                                        editable = editable && first && matrix.columns[index].isNotEmpty(),
+                                        enabled = editable && first && matrix.columns[index].isNotEmpty(),
                                     ) { Text((index + 1).toString()) }
                                 }
                             }
