@@ -28,30 +28,20 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.SurfaceShade18
 import com.dalberia.quavaZaLive.modules.core.designsystem.SurfaceShade19
 import com.dalberia.quavaZaLive.modules.core.designsystem.TextPrimary
 
-/**
- * Callers also name accent active, isPrimary or elevated, contentPadding padding (or split it into
- * horizontalPadding and verticalPadding), and spacing contentSpacing or verticalSpacing.
- */
 @Composable
 fun PanelCard(
     modifier: Modifier = Modifier,
     accent: Boolean = false,
     contentPadding: Dp = AppSpacing.pageCompact,
     spacing: Dp = AppSpacing.section,
-    active: Boolean = accent,
-    isPrimary: Boolean = active,
-    elevated: Boolean = isPrimary,
-    padding: Dp = contentPadding,
-    horizontalPadding: Dp = padding,
-    verticalPadding: Dp = padding,
-    contentSpacing: Dp = spacing,
-    verticalSpacing: Dp = contentSpacing,
+    horizontalPadding: Dp = contentPadding,
+    verticalPadding: Dp = contentPadding,
     content: @Composable () -> Unit,
 ) {
     // Accent cards differ only in the gradient's start colour; both kinds end on SurfaceShade19.
     val surfaceBrush = Brush.linearGradient(
         listOf(
-            if (elevated) SurfaceShade17 else SurfaceShade18,
+            if (accent) SurfaceShade17 else SurfaceShade18,
             SurfaceShade19,
         ),
     )
@@ -67,7 +57,7 @@ fun PanelCard(
         ),
         border = BorderStroke(
             1.dp,
-            if (elevated) AccentShade2.copy(alpha = 0.2706f) else TextPrimary.copy(alpha = 0.0863f),
+            if (accent) AccentShade2.copy(alpha = 0.2706f) else TextPrimary.copy(alpha = 0.0863f),
         ),
     ) {
         // Box lets the top-edge line overlay the content without moving the Column. The Column is
@@ -88,7 +78,7 @@ fun PanelCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = horizontalPadding, vertical = verticalPadding),
-                verticalArrangement = Arrangement.spacedBy(verticalSpacing),
+                verticalArrangement = Arrangement.spacedBy(spacing),
             ) {
                 content()
             }

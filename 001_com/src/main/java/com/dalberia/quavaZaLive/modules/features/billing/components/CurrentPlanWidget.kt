@@ -79,9 +79,8 @@ internal fun CurrentPlanWidget(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("billing-current-access"),
-        isPrimary = isPaidAccess,
-        horizontalPadding = AppSpacing.page,
-        verticalPadding = AppSpacing.page
+        accent = isPaidAccess,
+        contentPadding = AppSpacing.page
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -78,7 +78,7 @@ fun LiveKartOverviewWidget(
     AdaptiveColumns(
         0.65f,
         first = {
-            PanelCard(Modifier.fillMaxWidth(), spacing = 0.dp, padding = 0.dp) {
+            PanelCard(Modifier.fillMaxWidth(), spacing = 0.dp, contentPadding = 0.dp) {
                 // With no karts, a single message replaces the whole table, including the header
                 // row.
                 if (karts.isEmpty()) {
@@ -156,7 +156,7 @@ fun LiveKartOverviewWidget(
             }
         },
         second = {
-            PanelCard(Modifier.fillMaxWidth(), spacing = AppSpacing.page, padding = AppSpacing.page) {
+            PanelCard(Modifier.fillMaxWidth(), spacing = AppSpacing.page, contentPadding = AppSpacing.page) {
                 Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.inline)) {
                     Text(
                             stringResource(Res.string.ui_kart_selezionato),
@@ -243,8 +243,8 @@ fun LiveKartOverviewWidget(
                     selected.suggestion?.let { suggestion ->
                         PanelCard(
                                 modifier = Modifier.fillMaxWidth(),
-                                active = true,
-                                padding = AppSpacing.content
+                                accent = true,
+                                contentPadding = AppSpacing.content
                         ) {
                             Text(
                                     stringResource(Res.string.history_suggestion).uppercase(),

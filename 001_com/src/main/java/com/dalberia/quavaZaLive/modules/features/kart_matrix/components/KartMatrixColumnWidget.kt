@@ -47,7 +47,7 @@ fun KartMatrixColumnWidget(index: Int, cells: List<MatrixCell>, participants: Li
     // singleOrNull gives a match only when exactly one participant has the trimmed kart number. No
     // match or a duplicated number both leave it null, which disables the arrive button.
     val participant = participants.singleOrNull { it.kartNumber == number.trim() }
-    PanelCard(Modifier.width(280.dp), padding = AppSpacing.content, spacing = AppSpacing.item) {
+    PanelCard(Modifier.width(280.dp), contentPadding = AppSpacing.content, spacing = AppSpacing.item) {
         // index is zero-based, so column 0 is shown as 1.
         Text(stringResource(Res.string.matrix_column, index + 1), style = MaterialTheme.typography.titleMedium)
         RacingTextField(number, { number = it }, enabled = editable, capitalize = true, label = { Text(stringResource(Res.string.matrix_kart_number)) })

@@ -56,7 +56,7 @@ fun KartSequenceWidget(
             }
             PanelCard(
                 modifier = Modifier.fillMaxWidth(),
-                padding = AppSpacing.item
+                contentPadding = AppSpacing.item
             ) {
                 Row(
                     modifier = Modifier

@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun ReportOptions(state: ReportUiState, actions: ReportActions) {
     // The 510dp minimum height is the same as in ReportPreview.
-    PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp), padding = AppSpacing.control) {
+    PanelCard(Modifier.fillMaxWidth().heightIn(min = 510.dp), contentPadding = AppSpacing.control) {
         Text(stringResource(Res.string.esporta_pdf), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold, fontFamily = IbmPlexMonoFontFamily())
         Text(stringResource(Res.string.ui_configura_documento), color = textPrimary, fontSize = AppType.title, fontWeight = FontWeight.Bold)
         // CheckOption disables these checkboxes whenever LocalCanEdit is false.

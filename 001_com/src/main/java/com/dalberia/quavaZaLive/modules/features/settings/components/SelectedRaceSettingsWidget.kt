@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 @Suppress("LongMethod")
 fun SelectedRaceSettings(race: RaceSnapshot) {
-    PanelCard(Modifier.fillMaxWidth(), elevated = true, padding = AppSpacing.panel) {
+    PanelCard(Modifier.fillMaxWidth(), accent = true, contentPadding = AppSpacing.panel) {
         BoxWithConstraints(Modifier.fillMaxWidth()) {
             // Below 580 dp the source badge is left out so the name column keeps room. maxWidth is
             // the width offered to this box, not the screen width.

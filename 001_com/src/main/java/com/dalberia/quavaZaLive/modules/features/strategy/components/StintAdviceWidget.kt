@@ -67,7 +67,7 @@ fun strategyPreciseDuration(seconds: Double?) = seconds?.let {
 
 @Composable fun StintAdviceWidget(state: StrategyUiState, modifier: Modifier = Modifier) {
     val advice = state.advice
-    PanelCard(modifier.fillMaxWidth(), contentSpacing = AppSpacing.section) {
+    PanelCard(modifier.fillMaxWidth(), spacing = AppSpacing.section) {
         Text(stringResource(Res.string.advisor_residual_plan), color = accent, fontSize = AppType.eyebrow, fontWeight = FontWeight.Bold)
         Text(stringResource(Res.string.advisor_required_average_title), color = textPrimary, fontSize = AppType.number, fontWeight = FontWeight.Bold)
         Column(
