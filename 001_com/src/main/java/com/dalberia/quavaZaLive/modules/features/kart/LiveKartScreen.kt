@@ -73,7 +73,7 @@ fun LiveKartScreen(
                         color = textSecondary,
                     )
                     SourceBadge(
-                        text = stringResource(Res.string.kart_observed_count, rows.size),
+                        label = stringResource(Res.string.kart_observed_count, rows.size),
                         color = info,
                     )
                 }
@@ -90,7 +90,7 @@ fun LiveKartScreen(
                         color = textSecondary,
                     )
                     SourceBadge(
-                        text = stringResource(Res.string.kart_observed_count, rows.size),
+                        label = stringResource(Res.string.kart_observed_count, rows.size),
                         color = info,
                     )
                 }

@@ -75,7 +75,7 @@ fun TeamAccessScreen(
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.section)) {
         // The kicker follows the snapshot's demo flag, not demoMode.
         PageHeadingWidget(
-            kicker = stringResource(if (activeSnapshot.isDemo) Res.string.dati_demo else Res.string.my_team_space),
+            event = stringResource(if (activeSnapshot.isDemo) Res.string.dati_demo else Res.string.my_team_space),
             title = stringResource(Res.string.my_team_title),
             subtitle = stringResource(Res.string.my_team_subtitle),
         ) {

@@ -25,11 +25,9 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.textSecondary
 
 @Composable
 fun PageHeadingWidget(
-    event: String = "",
+    event: String,
     title: String,
     subtitle: String,
-    // Another name callers use for event.
-    kicker: String = event,
     actions: @Composable () -> Unit = emptyPageHeadingContent
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
@@ -46,7 +44,7 @@ fun PageHeadingWidget(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = kicker.uppercase(),
+                    text = event.uppercase(),
                     color = accent,
                     fontSize = AppType.eyebrow,
                     fontWeight = FontWeight.Bold,

@@ -13,22 +13,17 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import com.dalberia.quavaZaLive.modules.core.designsystem.Accent
 import com.dalberia.quavaZaLive.modules.core.designsystem.TextPrimary
 
-/**
- * Callers also name the eyebrow subtitle or value.
- */
 @Composable
 fun PanelHeading(
-    eyebrow: String = "",
+    eyebrow: String,
     title: String,
-    subtitle: String = eyebrow,
-    value: String = subtitle,
 ) {
     // Eyebrow sits above the title. The AppSpacing.small gap is kept even for an empty eyebrow,
     // since its Text is always emitted.
     Column(verticalArrangement = Arrangement.spacedBy(AppSpacing.small)) {
         // Monospace, 1sp tracking and Accent colour set the eyebrow apart from the title.
         Text(
-            text = value,
+            text = eyebrow,
             color = Accent,
             fontSize = AppType.eyebrow,
             fontWeight = FontWeight.Bold,

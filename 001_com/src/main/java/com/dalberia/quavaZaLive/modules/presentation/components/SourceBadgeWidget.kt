@@ -22,15 +22,15 @@ import com.dalberia.quavaZaLive.modules.core.designsystem.AppType
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun SourceBadge(label: String = "", color: Color, text: String = label, source: String = text) {
+fun SourceBadge(label: String, color: Color) {
     // The known source codes map to localized strings. Any other label is shown unchanged, and the
-    // local value shadows the parameter. Callers also name the label text or source.
-    val label = when (source) {
+    // local value shadows the parameter.
+    val label = when (label) {
         "DEMO" -> stringResource(Res.string.dati_demo)
         "LIVE" -> stringResource(Res.string.design_live)
         "CONFIGURATO" -> stringResource(Res.string.ui_configurato)
         "STIMA" -> stringResource(Res.string.ui_stima)
-        else -> source
+        else -> label
     }
     val mono = IbmPlexMonoFontFamily()
     // The background (8%) and border (25%) are translucent versions of the same colour, and the

@@ -41,7 +41,7 @@ fun ServerReportWidget(
     PanelCard(Modifier.fillMaxWidth()) {
         PanelHeading(
             title = stringResource(Res.string.anteprima_report),
-            subtitle = report.snapshot.eventName,
+            eyebrow = report.snapshot.eventName,
         )
         Text(
             report.snapshot.trackName,

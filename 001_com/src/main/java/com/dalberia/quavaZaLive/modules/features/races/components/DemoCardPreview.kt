@@ -39,7 +39,7 @@ internal val demoCardPreview: @Composable (() -> Unit) =
  */
 private val statesPanel: @Composable (() -> Unit) =
     {
-        PanelHeading(title = stringResource(Res.string.component_preview), value = stringResource(Res.string.available_states))
+        PanelHeading(title = stringResource(Res.string.component_preview), eyebrow = stringResource(Res.string.available_states))
         FlowRow(horizontalArrangement = Arrangement.spacedBy(AppSpacing.item), content = rowBadges)
     }
 
@@ -49,8 +49,8 @@ private val statesPanel: @Composable (() -> Unit) =
  */
 private val rowBadges: @Composable (FlowRowScope.() -> Unit) =
     {
-        SourceBadge(text = "LIVE", color = success)
-        SourceBadge(text = stringResource(Res.string.design_feed_delayed), color = warning)
-        SourceBadge(text = stringResource(Res.string.disconnesso), color = danger)
-        SourceBadge(text = stringResource(Res.string.gare_concluse), color = textSecondary)
+        SourceBadge(label = "LIVE", color = success)
+        SourceBadge(label = stringResource(Res.string.design_feed_delayed), color = warning)
+        SourceBadge(label = stringResource(Res.string.disconnesso), color = danger)
+        SourceBadge(label = stringResource(Res.string.gare_concluse), color = textSecondary)
     }

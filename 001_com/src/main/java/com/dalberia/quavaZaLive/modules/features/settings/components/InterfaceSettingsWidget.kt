@@ -42,7 +42,7 @@ internal fun InterfaceSettings(
     PanelCard(modifier = Modifier.fillMaxWidth()) {
         PanelHeading(
             title = stringResource(Res.string.race_profile),
-            subtitle = stringResource(Res.string.interface_access),
+            eyebrow = stringResource(Res.string.interface_access),
         )
 
         Row(

@@ -49,7 +49,7 @@ fun StrategyMetricWidget(
         // Estimated values get the warning colour on their badge so they stand apart from measured
         // ones.
         SourceBadge(
-            source = source,
+            label = source,
             color = if (estimate) warning else infoShade7,
         )
         // The monospaced family keeps every character the same width, so values line up across
