@@ -48,9 +48,8 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Card showing a label, a value with an optional unit, and an optional badge. For height, dense
- * takes precedence over compact. For value size, emphasis takes precedence over dense. Callers
- * also name the badge supportingText, source, subtitle or caption, and emphasis emphasizeValue or
- * highlighted. A stale (or demo) value is shown in the secondary text colour, not as a live one.
+ * takes precedence over compact. For value size, emphasis takes precedence over dense.
+ * A stale value is shown in the secondary text colour, not as a live one.
  */
 @Composable
 fun Metric(
@@ -62,18 +61,8 @@ fun Metric(
     unit: String? = null,
     compact: Boolean = false,
     dense: Boolean = false,
-    supportingText: String? = badge,
-    source: String? = supportingText,
-    subtitle: String? = source,
-    caption: String? = subtitle,
-    emphasizeValue: Boolean = emphasis,
-    highlighted: Boolean = emphasizeValue,
     stale: Boolean = false,
-    demo: Boolean = stale,
 ) {
-    // The locals shadow the parameters, so the card below reads whichever name the caller used.
-    val badge = caption
-    val emphasis = highlighted
     Card(
         modifier = modifier,
         shape = AppShapes.input,
@@ -157,7 +146,7 @@ fun Metric(
                             val fittedSize = if (emphasis) 30f else if (dense) 14f else (maxWidth.value / value.length.coerceAtLeast(1) * 1.55f).coerceIn(10f, 20f)
                             Text(
                                 text = value,
-                                color = if (emphasis) accentShade5 else if (demo) textSecondary else textPrimary,
+                                color = if (emphasis) accentShade5 else if (stale) textSecondary else textPrimary,
                                 fontSize = fittedSize.sp,
                                 fontStyle = if (emphasis) FontStyle.Italic else FontStyle.Normal,
                                 fontWeight = FontWeight.Bold,

@@ -65,12 +65,12 @@ internal fun RacePitAlerts(
         PanelCard(Modifier.fillMaxWidth().heightIn(min = 274.dp)) {
             PanelHeading(stringResource(Res.string.pit_operations), stringResource(Res.string.prossimo_cambio))
             Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(AppSpacing.group)) {
-                Metric(stringResource(Res.string.ui_piazzola_assegnata), if (race.isDemo) "P5" else "—", Modifier.weight(1f), highlighted = true)
+                Metric(stringResource(Res.string.ui_piazzola_assegnata), if (race.isDemo) "P5" else "—", Modifier.weight(1f), emphasis = true)
                 // Weights 1f and 1.7f split the row width. The pit-bay metric gets about 37%
                 // (1/2.7) and this column gets about 63% (1.7/2.7).
                 Column(Modifier.weight(1.7f), horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.spacedBy(AppSpacing.item)) {
-                    Metric(stringResource(Res.string.ui_kart_previsto), if (race.isDemo) "K24" else "—", Modifier.fillMaxWidth(), subtitle = stringResource(Res.string.ui_stima), emphasis = true)
-                    Metric(stringResource(Res.string.design_pit_loss), if (race.isDemo) "00:01:35" else "—", Modifier.fillMaxWidth(), subtitle = stringResource(Res.string.ui_configurato), emphasis = true)
+                    Metric(stringResource(Res.string.ui_kart_previsto), if (race.isDemo) "K24" else "—", Modifier.fillMaxWidth(), badge = stringResource(Res.string.ui_stima), emphasis = true)
+                    Metric(stringResource(Res.string.design_pit_loss), if (race.isDemo) "00:01:35" else "—", Modifier.fillMaxWidth(), badge = stringResource(Res.string.ui_configurato), emphasis = true)
                 }
             }
             RacingButton(stringResource(Res.string.ui_apri_pit_lane), onOpenPit, false)

@@ -95,7 +95,7 @@ internal fun RaceTimingStrategy(
                         label = stringResource(Res.string.ui_stint_corrente),
                         value = team?.stintElapsed ?: "—",
                         modifier = Modifier.fillMaxWidth(),
-                        caption = "APEX",
+                        badge = "APEX",
                     )
                 }
                 // Placed after the if/else, so the pit simulation stays reachable in both demo and

@@ -134,7 +134,7 @@ fun HomeRaceCard(race: RaceSnapshot, onOpenRace: () -> Unit) {
                 items.chunked(columns).forEach { rowItems ->
                     Row(horizontalArrangement = Arrangement.spacedBy(AppSpacing.item), verticalAlignment = Alignment.Top) {
                         rowItems.forEach { (label, value, source) ->
-                            Metric(label, value, source = source, emphasizeValue = true, modifier = Modifier.weight(1f))
+                            Metric(label, value, badge = source, emphasis = true, modifier = Modifier.weight(1f))
                         }
                     }
                 }

@@ -99,21 +99,21 @@ internal val reportPreviewContent: @Composable () -> Unit = {
 			label = stringResource(Res.string.ui_posizione_reale),
 			value = "P7",
 			modifier = Modifier.weight(1F),
-			supportingText = "APEX",
+			badge = "APEX",
 			compact = true
 		)
 		Metric(
 			label = stringResource(Res.string.ui_virtuale),
 			value = "P5",
 			modifier = Modifier.weight(1F),
-			supportingText = stringResource(Res.string.ui_stima),
+			badge = stringResource(Res.string.ui_stima),
 			compact = true
 		)
 		Metric(
 			label = stringResource(Res.string.timing_best),
 			value = "00:55.902",
 			modifier = Modifier.weight(1F),
-			supportingText = "APEX",
+			badge = "APEX",
 			compact = true
 		)
 		// This timestamp is fixed demo data and does not change with when the preview is drawn.
@@ -121,7 +121,7 @@ internal val reportPreviewContent: @Composable () -> Unit = {
 			label = stringResource(Res.string.ui_generato),
 			value = "15:45:24",
 			modifier = Modifier.weight(1F),
-			supportingText = stringResource(Res.string.ui_configurato),
+			badge = stringResource(Res.string.ui_configurato),
 			compact = true
 		)
 	}

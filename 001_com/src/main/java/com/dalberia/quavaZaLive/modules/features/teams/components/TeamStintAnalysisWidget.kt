@@ -63,9 +63,9 @@ fun TeamStintAnalysis(marked: Boolean, onToggle: () -> Unit) {
             // These values are fixed and do not change with marked; demo = true marks them as demo
             // data.
             Metric(stringResource(Res.string.ui_tempo_giro), "00:56.012", Modifier.fillMaxWidth(),
-                stringResource(Res.string.dati_demo), demo = true)
+                stringResource(Res.string.dati_demo), stale = true)
             Metric(stringResource(Res.string.ui_kart_fisico), "K24", Modifier.fillMaxWidth(),
-                stringResource(Res.string.ui_stima), demo = true)
+                stringResource(Res.string.ui_stima), stale = true)
             Text(stringResource(Res.string.rilevamento_automatico_incerto_controllo_manuale_disponibile),
                 color = textSecondary, fontSize = AppType.eyebrow)
             // Positional arguments after the named onClick compile only because onClick sits in
