@@ -100,7 +100,7 @@ fun App(recordInstallation: suspend (String) -> Unit = {}) {
                 // A null errorCode is never in this set, so requireNotNull cannot throw when this
                 // branch matches.
                 liveState?.errorCode in setOf("UNAUTHORIZED", "FORBIDDEN", "RESOURCE_NOT_FOUND") ->
-                    requireNotNull(liveState?.errorCode).applicationNotice()
+                    applicationNotice(requireNotNull(liveState?.errorCode))
 
                 // A failed refresh or a lost selection shares one message and outranks the
                 // notification notice.

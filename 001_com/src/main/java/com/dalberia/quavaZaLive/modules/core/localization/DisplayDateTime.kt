@@ -37,7 +37,3 @@ fun displayDateTime(value: String?, locale: String): String {
     }
     return "$datePart $hour:$minute:$second$zonePart"
 }
-
-/** The same as displayDateTime(value, locale), called on the value. */
-@JvmName("displayDateTimeOf")
-fun String?.displayDateTime(locale: String): String = displayDateTime(this, locale)

@@ -36,8 +36,3 @@ fun pitOriginLabel(value: String): String = when (value) {
     "CORREZIONE MANUALE" -> stringResource(Res.string.ui_correzione_manuale)
     else -> value
 }
-
-/** The same as pitOriginLabel(value), called on the value. */
-@Composable
-@JvmName("pitOriginLabelOf")
-fun String.pitOriginLabel(): String = pitOriginLabel(this)

@@ -82,7 +82,7 @@ fun RaceSettingsScreen(
             // is available.
             state.error?.let { error ->
                 Text(
-                    text = error.applicationNotice(),
+                    text = applicationNotice(error),
                     color = warning,
                     fontSize = AppType.caption,
                 )

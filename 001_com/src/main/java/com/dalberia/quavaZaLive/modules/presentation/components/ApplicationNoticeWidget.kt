@@ -37,8 +37,3 @@ fun applicationNotice(code: String): String = stringResource(
         else -> Res.string.auth_request_failed
     },
 )
-
-/** The same as applicationNotice(code), called on the code. */
-@Composable
-@JvmName("applicationNoticeOf")
-fun String.applicationNotice(): String = applicationNotice(this)

@@ -213,7 +213,7 @@ fun PitColumn(
                     // The secondary line falls back to the no-team text both when no entry matches
                     // and when the matching entry has a null origin.
                     Text(
-                        text = associated?.origin?.pitOriginLabel()
+                        text = associated?.origin?.let { pitOriginLabel(it) }
                             ?: stringResource(Res.string.no_associated_team),
                         color = textSecondary,
                         fontSize = AppType.micro,
@@ -259,7 +259,7 @@ fun PitColumn(
         // At most one error per column is shown, and only when state.errors holds an entry for
         // this column.
         state.errors[column]?.let { error ->
-            Text(error.applicationNotice(), color = warning, fontSize = AppType.eyebrow)
+            Text(applicationNotice(error), color = warning, fontSize = AppType.eyebrow)
         }
     }
 }

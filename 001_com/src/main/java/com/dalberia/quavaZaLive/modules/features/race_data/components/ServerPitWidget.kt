@@ -63,7 +63,7 @@ fun ServerPitWidget(
         // matched team falls back to its raw teamId, and a missing bay or kart shows "—".
         ServerTableWidget(
             listOf(Res.string.server_time, Res.string.server_team, Res.string.server_bay, Res.string.server_kart_in, Res.string.server_kart_out, Res.string.server_source),
-            projection.pits.map { pit -> listOf(pit.pit.event.occurredAt.displayDateTime(LocalAppLocale.current), pit.team?.let { "#${it.kartNumber} ${it.name}" } ?: pit.pit.teamId, pit.pit.event.bay?.toString() ?: "—", pit.pit.event.physicalKartIn ?: "—", pit.pit.event.physicalKartOut ?: "—", pitOriginLabel(pit.pit.event.origin.name)) },
+            projection.pits.map { pit -> listOf(displayDateTime(pit.pit.event.occurredAt, LocalAppLocale.current), pit.team?.let { "#${it.kartNumber} ${it.name}" } ?: pit.pit.teamId, pit.pit.event.bay?.toString() ?: "—", pit.pit.event.physicalKartIn ?: "—", pit.pit.event.physicalKartOut ?: "—", pitOriginLabel(pit.pit.event.origin.name)) },
         )
     }
 }
